@@ -848,7 +848,7 @@ _listrowidevent.Initialize((java.io.OutputStream)(anywheresoftware.b4a.keywords.
 mostCurrent._clv1._clear();
 if ((anywheresoftware.b4a.keywords.Common.Not(_sql1.IsInitialized()))) { 
 _sql1.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"101mots.db",anywheresoftware.b4a.keywords.Common.True);};
-_resul = (anywheresoftware.b4a.sql.SQL.ResultSetWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.ResultSetWrapper(), (java.sql.ResultSet)(_sql1.ExecQuery(_requete)));
+_resul = (anywheresoftware.b4a.sql.SQL.ResultSetWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.ResultSetWrapper(), (android.database.Cursor)(_sql1.ExecQuery(_requete)));
 _nbtrouves = (int) (0);
 while (_resul.NextRow()) {
 _numero = new anywheresoftware.b4a.objects.LabelWrapper();
@@ -928,7 +928,7 @@ _mottrouve = mostCurrent._sf._vvvv5(_texte,(int) (_numero+1),_chaine.length());}
 _leextrait = _texte.replace(_mottrouve,"<mark>"+_mottrouve+"</mark>");
 // When the match starts past index 99 (_numero > 99), the leading part comes from sf starting at
 // _numero-99, with length 100. Otherwise it is the text from index 0 up to the match.
-_leextrait = ((_numero+1-100)>0?mostCurrent._sf._vvvv5(_texte,(int) (_numero+1-100),(int) (100)):_texte.substring((int) (0),_numero))+"<mark>"+_mottrouve+"</mark>"+((_numero+100)<_texte.length()?mostCurrent._sf._vvvv5(_texte,(int) (_numero+_chaine.length()+1),(int) (100)):mostCurrent._sf._vvvv5(_texte,(int) (_numero+_chaine.length()),(int) (100)));
+_leextrait = ((_numero+1-100)>0?mostCurrent._sf._vvvv5(_texte,(int) (_numero+1-100),(int) (100)):_texte.substring((int) (0),_numero))+"<mark>"+_mottrouve+"</mark>"+((_numero+100)<_texte.length()?mostCurrent._sf._vvvv5(_texte,(int) (_numero+_chaine.length()+1),(int) (100)):mostCurrent._sf._vvvv5(_texte,(int) (_numero+_chaine.length()+1),(int) (100)));
 return _codehtml1+_leextrait+_codehtml2;
 }
 public static String _traitechaine2_sauve(String _texte,String _chaine) throws Exception{

@@ -596,8 +596,8 @@ return "";
 public static String  _activity_pause(boolean _userclosed) throws Exception{
 // State and settings are saved on every pause. The database and the moditimer service are closed
 // only when the user closes the activity.
-_statemanager._savestate(mostCurrent.activityBA,mostCurrent._activity,"Main");
-_statemanager._savesettings(mostCurrent.activityBA);
+statemanager._savestate(mostCurrent.activityBA,mostCurrent._activity,"Main");
+statemanager._savesettings(mostCurrent.activityBA);
 if (_userclosed) { 
 _sql1.Close();
 anywheresoftware.b4a.keywords.Common.StopService(processBA,main.mostCurrent._moditimer.getObject());
@@ -609,7 +609,7 @@ return "";
  * selections. A search can be restored only through btnLastSearch.
  */
 public static String  _activity_resume() throws Exception{
-_statemanager._restorestate(mostCurrent.activityBA,mostCurrent._activity,"Main",0);
+statemanager._restorestate(mostCurrent.activityBA,mostCurrent._activity,"Main",0);
 // _btnrecherche_click closes _sql1 before starting lstmot, so the connection is reopened here on
 // return.
 if (anywheresoftware.b4a.keywords.Common.Not(_sql1.IsInitialized())) { 
@@ -1409,6 +1409,8 @@ parent.mostCurrent._tmp = parent.mostCurrent._tmp+"<b><i>"+_resultset1.GetString
 case 27:
 this.state = 21;
 parent.mostCurrent._tmp = parent.mostCurrent._tmp+_resultset1.GetString("DefinitionFr");
+// The source link is the random word's page, read while its row is current.
+parent.mostCurrent._leliensource = _resultset1.GetString("LienDF");
  if (true) break;
 
 case 28:
@@ -1418,8 +1420,6 @@ _zoom = (int) (0);
 _zoom = (int) (125);
 parent.mostCurrent._wvextra.Initialize((android.webkit.WebView)(parent.mostCurrent._wvrecents.getObject()));
 parent.mostCurrent._wvextra.GetSettings().SetTextZoom(_zoom);
-// The source link comes from the last row read. It is the random word's page.
-parent.mostCurrent._leliensource = _resultset1.GetString("LienDF");
 parent.mostCurrent._wvrecents.LoadHtml(parent.mostCurrent._tmp);
 _j = new httpjob();
 parent.mostCurrent._lasource = "";

@@ -1,0 +1,30 @@
+// Stand-in for the B4A core runtime: the base of every wrapper around an Android object.
+package anywheresoftware.b4a;
+
+public class AbsObjectWrapper<T> {
+	private T object;
+
+	@SuppressWarnings({"unchecked", "rawtypes"})
+	public static AbsObjectWrapper ConvertToWrapper(AbsObjectWrapper wrapper, Object o) {
+		wrapper.setObject(o);
+		return wrapper;
+	}
+
+	public T getObject() {
+		if (object == null)
+			throw new RuntimeException("Object should first be initialized (" + getClass().getSimpleName() + ").");
+		return object;
+	}
+
+	public T getObjectOrNull() {
+		return object;
+	}
+
+	public void setObject(T object) {
+		this.object = object;
+	}
+
+	public boolean IsInitialized() {
+		return object != null;
+	}
+}
