@@ -34,6 +34,7 @@ public class BA {
 		public final HashMap<String, Method> subs = new HashMap<String, Method>();
 		public final ArrayList<Object[]> waiting = new ArrayList<Object[]>();
 		final HashMap<Integer, IOnActivityResult> results = new HashMap<Integer, IOnActivityResult>();
+		int lastRequestCode;
 		public boolean paused;
 		public Object sender;
 		public Exception lastException;
@@ -131,7 +132,7 @@ public class BA {
 	}
 
 	public void startActivityForResult(IOnActivityResult callback, Intent intent) {
-		int requestCode = sharedProcessBA.results.size() + 1;
+		int requestCode = ++sharedProcessBA.lastRequestCode;
 		sharedProcessBA.results.put(requestCode, callback);
 		sharedProcessBA.activityBA.get().activity.startActivityForResult(intent, requestCode);
 	}
