@@ -743,7 +743,8 @@ return "";
 }
 public static String  _btnmaj_click() throws Exception{
 // Rebuilds 101mots.db from 101mots.json in the assets. The spinners are reset to their captions
-// before _readdatabase appends the entries again.
+// before _readdatabase appends the entries again. The open connection is closed first.
+_sql1.Close();
 anywheresoftware.b4a.keywords.Common.File.Delete(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"101mots.db");
 mostCurrent._spnfr.Clear();
 mostCurrent._spnang.Clear();
@@ -1334,6 +1335,7 @@ if (true) break;
 
 case 12:
 this.state = 13;
+_resultset1.Close();
 parent.mostCurrent._spnang.setDropdownBackgroundColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (255),(int) (38),(int) (100),(int) (159)));
 parent.mostCurrent._spnang.setDropdownTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
 parent._requete = "Select DISTINCT EntreePrincipaleAng FROM tbl101mots ORDER BY EntreePrincipaleAng COLLATE UNICODE";
@@ -1369,12 +1371,13 @@ if (true) break;
 
 case 20:
 this.state = 21;
+_resultset1.Close();
 parent._requete = "Select count() FROM tbl101mots";
 _nbtotal = (int)(Double.parseDouble(parent._sql1.ExecQuerySingleResult(parent._requete)));
 parent.mostCurrent._tmp = parent.mostCurrent._codehtml1;
 // The rowid of the random word comes from the row count. This relies on the rows being numbered
 // from 1 without gaps, as they are in a table freshly filled by _createdatabase.
-_rando = anywheresoftware.b4a.keywords.Common.Rnd((int) (1),_nbtotal);
+_rando = anywheresoftware.b4a.keywords.Common.Rnd((int) (1),(int) (_nbtotal+1));
 parent._requete = ("SELECT rowid, * FROM tbl101mots WHERE rowid = "+BA.NumberToString(_rando));
 _i = (int) (1);
 _resultset1 = (anywheresoftware.b4a.sql.SQL.ResultSetWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.ResultSetWrapper(), (android.database.Cursor)(parent._sql1.ExecQuery(parent._requete)));
