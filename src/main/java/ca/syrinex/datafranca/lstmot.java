@@ -113,10 +113,10 @@ public class lstmot extends AppCompatActivity implements B4AActivity{
 				android.view.MenuItem mi = menu.add(bmi.title);
 				if (bmi.drawable != null)
 					mi.setIcon(bmi.drawable);
-                if (android.os.Build.VERSION.SDK_INT >= 11) {
+                if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 					try {
                         if (bmi.addToBar) {
-				            android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+				            android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, android.view.MenuItem.SHOW_AS_ACTION_IF_ROOM);
                         }
 					} catch (Exception e) {
 						e.printStackTrace();
@@ -172,7 +172,7 @@ public class lstmot extends AppCompatActivity implements B4AActivity{
 			// On SDK 18 and above, Back is consumed now and the keypress event runs later from the
 			// handler. That runnable finishes the activity if the sub returns false.
 			if (keyCode == android.view.KeyEvent.KEYCODE_BACK &&
-					android.os.Build.VERSION.SDK_INT >= 18) {
+					android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR2) {
 				HandleKeyDelayed hk = new HandleKeyDelayed();
 				hk.keyCode = keyCode;
 				BA.handler.post(hk);
@@ -288,11 +288,10 @@ public class lstmot extends AppCompatActivity implements B4AActivity{
     @Override
     public void onRequestPermissionsResult(int requestCode,
         String[] permissions, int[] grantResults) {
-        // A result of 0 means granted. One event is raised per permission, and empty arrays raise
-        // nothing.
+        // One event is raised per permission, with true for granted, and empty arrays raise nothing.
         for (int i = 0;i < permissions.length;i++) {
             Object[] o;
-            if (grantResults[i] == 0)
+            if (grantResults[i] == android.content.pm.PackageManager.PERMISSION_GRANTED)
                 o = new Object[] {permissions[i], true};
             else
                 o = new Object[] {permissions[i], false};
@@ -448,7 +447,7 @@ private void afterFirstLayout() {
     BA.LogInfo("** Activity (lstmot) Resume **");
     processBA.raiseEvent(null, "activity_resume");
     // The menu is rebuilt so that items added during activity_create appear.
-    if (android.os.Build.VERSION.SDK_INT >= 11) {
+    if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 		try {
             android.app.Activity.class.getMethod("invalidateOptionsMenu").invoke(this,(Object[]) null);
 		} catch (Exception e) {
@@ -518,7 +517,7 @@ _lstcriteres = _lstcriteres.trim();
 // _lstcriteres must be built before this call, because the title line written there shows it.
 _readdatabase(_larequete);
  // light grey status bar
-_setstatusbarcolor(-2894893);
+_setstatusbarcolor(0xffd3d3d3);
 return "";
 }
 public static String _activity_pause(boolean _userclosed) throws Exception{
@@ -898,18 +897,18 @@ anywheresoftware.b4j.object.JavaObject _jo = null;
 anywheresoftware.b4j.object.JavaObject _window = null;
 anywheresoftware.b4j.object.JavaObject _view = null;
  // status bar color and dark icons need Android 5.0+
-if (anywheresoftware.b4a.phone.Phone.getSdkVersion()>20) { 
+if (anywheresoftware.b4a.phone.Phone.getSdkVersion()>=android.os.Build.VERSION_CODES.LOLLIPOP) { 
 _jo = new anywheresoftware.b4j.object.JavaObject();
 _jo.InitializeContext(processBA);
 _window = new anywheresoftware.b4j.object.JavaObject();
 _window = (anywheresoftware.b4j.object.JavaObject)(_jo.RunMethodJO("getWindow",(Object[])(anywheresoftware.b4a.keywords.Common.Null)));
-_window.RunMethod("addFlags",new Object[]{(Object)(Integer.valueOf(((int)0x80000000)))});
-_window.RunMethod("clearFlags",new Object[]{(Object)(Integer.valueOf(((int)0x4000000)))});
+_window.RunMethod("addFlags",new Object[]{android.view.WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS});
+_window.RunMethod("clearFlags",new Object[]{android.view.WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS});
 _window.RunMethod("setStatusBarColor",new Object[]{(Object)(_color)});
 _view = new anywheresoftware.b4j.object.JavaObject();
 _view = (anywheresoftware.b4j.object.JavaObject)(_window.RunMethodJO("getDecorView",(Object[])(anywheresoftware.b4a.keywords.Common.Null)));
 // OR keeps the visibility flags that are already set.
-_view.RunMethod("setSystemUiVisibility",new Object[]{(Object)(anywheresoftware.b4a.keywords.Common.Bit.Or((int) (0x2000),(int)(BA.ObjectToNumber(_view.RunMethod("getSystemUiVisibility",(Object[])(anywheresoftware.b4a.keywords.Common.Null))))))});
+_view.RunMethod("setSystemUiVisibility",new Object[]{(Object)(anywheresoftware.b4a.keywords.Common.Bit.Or(android.view.View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR,(int)(BA.ObjectToNumber(_view.RunMethod("getSystemUiVisibility",(Object[])(anywheresoftware.b4a.keywords.Common.Null))))))});
  };
 return "";
 }

@@ -245,7 +245,7 @@ xuiviewsutils._process_globals();
         BA.LogInfo("** Activity (main) Resume **");
         processBA.raiseEvent(null, "activity_resume");
         // The options menu is rebuilt after create so items added by Activity_Create appear.
-        if (android.os.Build.VERSION.SDK_INT >= 11) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 			try {
 				android.app.Activity.class.getMethod("invalidateOptionsMenu").invoke(this);
 			} catch (Exception e) {
@@ -281,12 +281,12 @@ xuiviewsutils._process_globals();
             android.view.MenuItem mi = menu.add(bmi.title);
             if (bmi.drawable != null)
                 mi.setIcon(bmi.drawable);
-            if (android.os.Build.VERSION.SDK_INT >= 11) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 			    try {
                     // Only items flagged addToBar are shown in the bar; the rest stay in the
                     // overflow.
                     if (bmi.addToBar) {
-				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, android.view.MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
 			    } catch (Exception e) {
 				    e.printStackTrace();
@@ -301,9 +301,9 @@ xuiviewsutils._process_globals();
 	}   
  @Override
  public boolean onOptionsItemSelected(android.view.MenuItem item) {
-    // This item id raises activity_actionbarhomeclick and consumes the click. Every other item
+    // The home item raises activity_actionbarhomeclick and consumes the click. Every other item
     // goes to the base class.
-    if (item.getItemId() == 16908332) {
+    if (item.getItemId() == android.R.id.home) {
         processBA.raiseEvent(null, "activity_actionbarhomeclick");
         return true;
     }
@@ -355,7 +355,7 @@ xuiviewsutils._process_globals();
         if (onKeySubExist) {
             // On SDK 18 and later, Back is handed to the event on a later message, and the key is
             // reported as consumed right away.
-            if (keyCode == anywheresoftware.b4a.keywords.constants.KeyCodes.KEYCODE_BACK && android.os.Build.VERSION.SDK_INT >= 18) {
+            if (keyCode == anywheresoftware.b4a.keywords.constants.KeyCodes.KEYCODE_BACK && android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR2) {
                 HandleKeyDelayed hk = new HandleKeyDelayed();
                 hk.kc = keyCode;
                 BA.handler.post(hk);
@@ -499,10 +499,9 @@ xuiviewsutils._process_globals();
 	}
     public void onRequestPermissionsResult(int requestCode,
         String permissions[], int[] grantResults) {
-        // Permission results are raised one per permission. A grant result of 0 is
-        // PERMISSION_GRANTED, so the event gets true for granted.
+        // Permission results are raised one per permission, with true for granted.
         for (int i = 0;i < permissions.length;i++) {
-            Object[] o = new Object[] {permissions[i], grantResults[i] == 0};
+            Object[] o = new Object[] {permissions[i], grantResults[i] == android.content.pm.PackageManager.PERMISSION_GRANTED};
             processBA.raiseEventFromDifferentThread(null,null, 0, "activity_permissionresult", true, o);
         }
             
@@ -1466,17 +1465,17 @@ anywheresoftware.b4j.object.JavaObject _xwind = null;
 anywheresoftware.b4j.object.JavaObject _xview = null;
 int _uioptions = 0;
 // Runs only on SDK 21 and later; earlier versions keep the default status bar.
-if (anywheresoftware.b4a.phone.Phone.getSdkVersion()>20) { 
+if (anywheresoftware.b4a.phone.Phone.getSdkVersion()>=android.os.Build.VERSION_CODES.LOLLIPOP) { 
 _xwind = new anywheresoftware.b4j.object.JavaObject();
 _xwind.InitializeContext(processBA);
 _xwind = _xwind.RunMethodJO("getWindow",(Object[])(anywheresoftware.b4a.keywords.Common.Null));
 // The window flags are changed before setStatusBarColor is called.
-_xwind.RunMethod("addFlags",new Object[]{(Object)(-2147483648)});
-_xwind.RunMethod("clearFlags",new Object[]{(Object)(67108864)});
+_xwind.RunMethod("addFlags",new Object[]{android.view.WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS});
+_xwind.RunMethod("clearFlags",new Object[]{android.view.WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS});
 _xwind.RunMethod("setStatusBarColor",new Object[]{(Object)(_color)});
 _xview = _xwind.RunMethodJO("getDecorView",(Object[])(anywheresoftware.b4a.keywords.Common.Null));
-// 8192 asks for dark status bar icons.
-_uioptions = anywheresoftware.b4a.keywords.Common.Bit.Or((int) (8192),(int)(BA.ObjectToNumber(_xview.RunMethod("getSystemUiVisibility",(Object[])(anywheresoftware.b4a.keywords.Common.Null)))));
+// The light status bar flag asks for dark status bar icons.
+_uioptions = anywheresoftware.b4a.keywords.Common.Bit.Or(android.view.View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR,(int)(BA.ObjectToNumber(_xview.RunMethod("getSystemUiVisibility",(Object[])(anywheresoftware.b4a.keywords.Common.Null)))));
 _xview.RunMethod("setSystemUiVisibility",new Object[]{(Object)(_uioptions)});
  };
 return "";
