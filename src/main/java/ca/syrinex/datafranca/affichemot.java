@@ -100,14 +100,14 @@ String _html = "";
 String _valeur = "";
 mostCurrent._activity.LoadLayout("affichemot",mostCurrent.activityBA);
 _bd = new anywheresoftware.b4a.objects.drawable.BitmapDrawable();
-_bd.Initialize((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"petitlogo.png").getObject()));
-mostCurrent._actoolbarlight1.setNavigationIconDrawable((android.graphics.drawable.Drawable)(_bd.getObject()));
+_bd.Initialize(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"petitlogo.png").getObject());
+mostCurrent._actoolbarlight1.setNavigationIconDrawable(_bd.getObject());
 mostCurrent._actoolbarlight1.setTitle(BA.ObjectToCharSequence("Les 101 mots de l'IA"));
-mostCurrent._actoolbarlight1.setColor(((int)0xffeaebed));
+mostCurrent._actoolbarlight1.setColor(0xffeaebed);
 // lstmot closes its own connection before starting this screen, so this one opens its own.
 if (anywheresoftware.b4a.keywords.Common.Not(_sql1.IsInitialized())) {
 _sql1.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"101mots.db",anywheresoftware.b4a.keywords.Common.True);}
-_rs = (anywheresoftware.b4a.sql.SQL.ResultSetWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.ResultSetWrapper(), _sql1.ExecQuery2("SELECT rowid, * FROM tbl101mots WHERE rowid = ?",new String[]{BA.NumberToString(_enregcourant)}));
+_rs = anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.ResultSetWrapper(), _sql1.ExecQuery2("SELECT rowid, * FROM tbl101mots WHERE rowid = ?",new String[]{BA.NumberToString(_enregcourant)}));
 _html = "<body style=\"color:black;font-size:14px;background-color:#FCFCFC;margin:0.3em;padding:0.3em;\">";
 // Shown as main shows the word of the day, then the complements, English entries and source.
 if (_rs.NextRow()) {

@@ -466,15 +466,15 @@ mostCurrent._activity.setTitle(BA.ObjectToCharSequence((""+("Les 101 mots de l'I
 mostCurrent._lbltitre.setText(BA.ObjectToCharSequence(("101 mots")));
 _title = new anywheresoftware.b4a.objects.CSBuilder();
 _mdrawable = new anywheresoftware.b4a.objects.drawable.BitmapDrawable();
-_mdrawable.Initialize((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"petitlogo.png").getObject()));
-mostCurrent._actoolbarlight1.setNavigationIconDrawable((android.graphics.drawable.Drawable)(_mdrawable.getObject()));
+_mdrawable.Initialize(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"petitlogo.png").getObject());
+mostCurrent._actoolbarlight1.setNavigationIconDrawable(_mdrawable.getObject());
 mostCurrent._actoolbarlight1.setTitle(BA.ObjectToCharSequence(_title.Initialize().Color(anywheresoftware.b4a.keywords.Common.Colors.Black).Append(BA.ObjectToCharSequence("Les 101 mots de l'IA")).PopAll().getObject()));
 mostCurrent._toolbarhelper.Initialize(mostCurrent.activityBA);
 mostCurrent._toolbarhelper.setShowUpIndicator(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._actoolbarlight1.InitMenuListener();
 _obj1 = new anywheresoftware.b4j.object.JavaObject();
-_obj1 = (anywheresoftware.b4j.object.JavaObject) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4j.object.JavaObject(), (java.lang.Object)(mostCurrent._actoolbarlight1.getObject()));
-_obj1.RunMethod("setPopupTheme",new Object[]{(Object)(new anywheresoftware.b4a.object.XmlLayoutBuilder().GetResourceId("style","ToolbarMenu"))});
+_obj1 = anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4j.object.JavaObject(), mostCurrent._actoolbarlight1.getObject());
+_obj1.RunMethod("setPopupTheme",new Object[]{new anywheresoftware.b4a.object.XmlLayoutBuilder().GetResourceId("style","ToolbarMenu")});
 // Any value other than "FRA" gives the English interface.
 if ((main._languechoisie).equals("FRA")) { 
 _interfacefr_click();
@@ -487,7 +487,7 @@ _languecourante();
 mostCurrent._sf._initialize(processBA);
 // Chr(34) is a double quote, giving <body style="color:black;...">. _traitechaine2 relies on these
 // two strings, so they must be set before any list is read.
-_codehtml1 = "<body style="+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(((int)(34))))+"color:black;font-size:14px;background-color:#FFFFFF;margin:0.5em;padding:0em;width:90%;float:center;"+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(((int)(34))))+">";
+_codehtml1 = "<body style="+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(34))+"color:black;font-size:14px;background-color:#FFFFFF;margin:0.5em;padding:0em;width:90%;float:center;"+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(34))+">";
 _codehtml2 = "</body>";
  // Strip the SQL syntax from the query to show only the search criteria
 _lstcriteres = _larequete;
@@ -526,13 +526,13 @@ public static String _activity_pause(boolean _userclosed) throws Exception{
 statemanager._savestate(mostCurrent.activityBA,mostCurrent._activity,"lstmot");
 statemanager._savesettings(mostCurrent.activityBA);
 if (_userclosed) { 
-anywheresoftware.b4a.keywords.Common.StopService(processBA,(Object)(moditimer.getObject()));};
+anywheresoftware.b4a.keywords.Common.StopService(processBA,moditimer.getObject());};
 return "";
 }
 public static String _activity_resume() throws Exception{
 // Order: state is restored, the shared file is reread, then the database is reopened if a view
 // handler closed it.
-statemanager._restorestate(mostCurrent.activityBA,mostCurrent._activity,"lstmot",(int) (0));
+statemanager._restorestate(mostCurrent.activityBA,mostCurrent._activity,"lstmot",0);
 _onlitinfospartagees();
 if (anywheresoftware.b4a.keywords.Common.Not(_sql1.IsInitialized())) { 
 _sql1.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"101mots.db",anywheresoftware.b4a.keywords.Common.True);};
@@ -573,21 +573,21 @@ anywheresoftware.b4a.objects.ConcreteViewWrapper _vw = null;
 anywheresoftware.b4a.objects.LabelWrapper _lbl = null;
 // Sender identifies which item's button was pressed. _lindex is reset so it stays 0 when the panel
 // has no TextView.
-_item = mostCurrent._clv1._getitemfromview((anywheresoftware.b4a.objects.B4XViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.B4XViewWrapper(), (java.lang.Object)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA)))));
-_lindex = (int) (0);
+_item = mostCurrent._clv1._getitemfromview(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.B4XViewWrapper(), anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA)));
+_lindex = 0;
 _pan = mostCurrent._clv1._getpanel(_item);
  // the first text view of the item holds its "(rowid)" number
 final anywheresoftware.b4a.BA.IterableList group = _pan.GetAllViewsRecursive();
 final int groupLen = group.getSize();
 for (_cpt = 0; _cpt < groupLen; _cpt++) {
-_vw = (anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(group.Get(_cpt)));
+_vw = anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), group.Get(_cpt));
 if (_vw.getObjectOrNull() instanceof android.widget.TextView) { 
 _lbl = new anywheresoftware.b4a.objects.LabelWrapper();
 _lbl.setObject((android.widget.TextView)(_vw.getObject()));
 // The label text is parsed back into a rowid. For example "(12)" becomes "12)" after substring(1),
 // then "12" once the parentheses are stripped, then 12. The first TextView found in the panel must
 // therefore be the number label, and any other text throws NumberFormatException.
-_lindex = (int) Double.parseDouble(_lbl.getText().substring((int) (1)).replace("(","").replace(")",""));
+_lindex = (int) Double.parseDouble(_lbl.getText().substring(1).replace("(","").replace(")",""));
 break;
  }
  }
@@ -603,17 +603,17 @@ anywheresoftware.b4a.objects.B4XViewWrapper _pan = null;
 int _cpt = 0;
 anywheresoftware.b4a.objects.ConcreteViewWrapper _vw = null;
 anywheresoftware.b4a.objects.LabelWrapper _lbl = null;
-_lindex = (int) (0);
+_lindex = 0;
 // Item 0 is used because this runs only when the query returned exactly one row.
-_pan = mostCurrent._clv1._getpanel((int) (0));
+_pan = mostCurrent._clv1._getpanel(0);
 final anywheresoftware.b4a.BA.IterableList group = _pan.GetAllViewsRecursive();
 final int groupLen = group.getSize();
 for (_cpt = 0; _cpt < groupLen; _cpt++) {
-_vw = (anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(group.Get(_cpt)));
+_vw = anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), group.Get(_cpt));
 if (_vw.getObjectOrNull() instanceof android.widget.TextView) { 
 _lbl = new anywheresoftware.b4a.objects.LabelWrapper();
 _lbl.setObject((android.widget.TextView)(_vw.getObject()));
-_lindex = (int) Double.parseDouble(_lbl.getText().substring((int) (1)).replace("(","").replace(")",""));
+_lindex = (int) Double.parseDouble(_lbl.getText().substring(1).replace("(","").replace(")",""));
 break;
  }
  }
@@ -623,7 +623,7 @@ anywheresoftware.b4a.keywords.Common.StartActivity(processBA,"affichemot");
 return "";
 }
 public static String _btnclvvoir3_click() throws Exception{
-_lindex = (int) (9999);
+_lindex = 9999;
 affichemot._enregcourant = _lindex;
 _sql1.Close();
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,"affichemot");
@@ -666,7 +666,7 @@ anywheresoftware.b4a.objects.B4XViewWrapper _p = null;
 String _texte2 = "";
 _p = new anywheresoftware.b4a.objects.B4XViewWrapper();
 _p = _xui.CreatePanel(processBA,"");
-_p.SetLayoutAnimated((int) (0),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (150)));
+_p.SetLayoutAnimated(0,0,0,anywheresoftware.b4a.keywords.Common.PerXToCurrent(100,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent(150));
 _p.LoadLayout("ItemLayout",mostCurrent.activityBA);
 mostCurrent._lblclvnumero.setText(BA.ObjectToCharSequence(_numero.getText()));
 mostCurrent._lblclvtitre.setText(BA.ObjectToCharSequence(_titre.getText()));
@@ -675,8 +675,8 @@ _texte2 = _description.getText();
 if ((_lachainecherchee).equals("") == false) { 
 _texte2 = _traitechaine2(_description.getText(),_lachainecherchee);
  };
-mostCurrent._wvextra.Initialize((android.webkit.WebView)(mostCurrent._wvclv.getObject()));
-mostCurrent._wvextra.GetSettings().SetTextZoom((int) (110));
+mostCurrent._wvextra.Initialize(mostCurrent._wvclv.getObject());
+mostCurrent._wvextra.GetSettings().SetTextZoom(110);
 mostCurrent._wvclv.LoadHtml(_texte2);
 mostCurrent._wvclv.setZoomEnabled(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._btnclvvoir.setText(BA.ObjectToCharSequence(_btn.getText()));
@@ -688,16 +688,16 @@ String _texte2 = "";
 _p = new anywheresoftware.b4a.objects.B4XViewWrapper();
 _p = _xui.CreatePanel(processBA,"");
 // This variant uses 450 dip instead of 150 and hides the view button.
-_p.SetLayoutAnimated((int) (0),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (450)));
+_p.SetLayoutAnimated(0,0,0,anywheresoftware.b4a.keywords.Common.PerXToCurrent(100,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent(450));
 mostCurrent._panel1.Initialize(mostCurrent.activityBA,"ItemLayout");
-mostCurrent._panel1.setHeight(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (450)));
+mostCurrent._panel1.setHeight(anywheresoftware.b4a.keywords.Common.DipToCurrent(450));
 _p.LoadLayout("ItemLayout",mostCurrent.activityBA);
 mostCurrent._lblclvnumero.setText(BA.ObjectToCharSequence(_numero.getText()));
 mostCurrent._lblclvtitre.setText(BA.ObjectToCharSequence(_titre.getText()));
 _texte2 = _description.getText();
 anywheresoftware.b4a.keywords.Common.LogImpl("110027026","Dans CreateItem2",anywheresoftware.b4a.keywords.Common.Colors.Blue);
-mostCurrent._wvextra.Initialize((android.webkit.WebView)(mostCurrent._wvclv.getObject()));
-mostCurrent._wvextra.GetSettings().SetTextZoom((int) (110));
+mostCurrent._wvextra.Initialize(mostCurrent._wvclv.getObject());
+mostCurrent._wvextra.GetSettings().SetTextZoom(110);
 mostCurrent._wvclv.LoadHtml(_texte2);
 mostCurrent._wvclv.setZoomEnabled(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._btnclvvoir.setText(BA.ObjectToCharSequence(_btn.getText()));
@@ -710,16 +710,16 @@ return _p;
  */
 public static String _enleverorder(String _requete) throws Exception{
 String[] _sa = null;
-_sa = new String[(int) (0)];
+_sa = new String[0];
 java.util.Arrays.fill(_sa,"");
 _sa = anywheresoftware.b4a.keywords.Common.Regex.Split("ORDER BY",_requete);
-return _sa[(int) (0)];
+return _sa[0];
 }
 public static String _findlocale() throws Exception{
 anywheresoftware.b4j.object.JavaObject _locale = null;
  // language code of the device's default locale
 _locale = new anywheresoftware.b4j.object.JavaObject();
-return BA.ObjectToString(((anywheresoftware.b4j.object.JavaObject) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4j.object.JavaObject(), _locale.InitializeStatic("java.util.Locale").RunMethod("getDefault",(Object[])(anywheresoftware.b4a.keywords.Common.Null)))).RunMethod("getLanguage",(Object[])(anywheresoftware.b4a.keywords.Common.Null)));
+return BA.ObjectToString(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4j.object.JavaObject(), _locale.InitializeStatic("java.util.Locale").RunMethod("getDefault",(Object[])(anywheresoftware.b4a.keywords.Common.Null))).RunMethod("getLanguage",(Object[])(anywheresoftware.b4a.keywords.Common.Null)));
 }
 /**
  * This runs on every activity creation and resets the per-activity strings, including _larequete.
@@ -793,7 +793,7 @@ anywheresoftware.b4a.objects.streams.File.TextReaderWrapper _infop = null;
 String _ligneinfop = "";
  // reads the query and search strings left by the calling activity
 _infop = new anywheresoftware.b4a.objects.streams.File.TextReaderWrapper();
-_infop.Initialize((java.io.InputStream)(anywheresoftware.b4a.keywords.Common.File.OpenInput(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"infospartagees.txt").getObject()));
+_infop.Initialize(anywheresoftware.b4a.keywords.Common.File.OpenInput(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"infospartagees.txt").getObject());
 _ligneinfop = _infop.ReadLine();
 while (_ligneinfop != null) {
 if ((_ligneinfop.contains("1requete "))) { 
@@ -843,12 +843,12 @@ _listrowidevent = new anywheresoftware.b4a.objects.streams.File.TextWriterWrappe
 _resul = new anywheresoftware.b4a.sql.SQL.ResultSetWrapper();
 // The file is overwritten (append False) on every query. It gets one rowid per line, in list
 // order.
-_listrowidevent.Initialize((java.io.OutputStream)(anywheresoftware.b4a.keywords.Common.File.OpenOutput(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"listrowid.txt",anywheresoftware.b4a.keywords.Common.False).getObject()));
+_listrowidevent.Initialize(anywheresoftware.b4a.keywords.Common.File.OpenOutput(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"listrowid.txt",anywheresoftware.b4a.keywords.Common.False).getObject());
 mostCurrent._clv1._clear();
 if ((anywheresoftware.b4a.keywords.Common.Not(_sql1.IsInitialized()))) { 
 _sql1.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"101mots.db",anywheresoftware.b4a.keywords.Common.True);};
-_resul = (anywheresoftware.b4a.sql.SQL.ResultSetWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.ResultSetWrapper(), (android.database.Cursor)(_sql1.ExecQuery(_requete)));
-_nbtrouves = (int) (0);
+_resul = anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.ResultSetWrapper(), _sql1.ExecQuery(_requete));
+_nbtrouves = 0;
 while (_resul.NextRow()) {
 _numero = new anywheresoftware.b4a.objects.LabelWrapper();
 _titre = new anywheresoftware.b4a.objects.LabelWrapper();
@@ -873,7 +873,7 @@ _wv.LoadHtml(_texte);
 _btn.setText(BA.ObjectToCharSequence(""));
 mostCurrent._clv1._add(_createitem(_numero,_titre,_description,_wv,_btn),BA.ObjectToString(""));
 _listrowidevent.WriteLine(""+BA.NumberToString(_resul.GetInt("rowid")));
-_nbtrouves = (int) (_nbtrouves+1);
+_nbtrouves = _nbtrouves+1;
  }
 ;
 _resul.Close();
@@ -901,14 +901,14 @@ if (anywheresoftware.b4a.phone.Phone.getSdkVersion()>=android.os.Build.VERSION_C
 _jo = new anywheresoftware.b4j.object.JavaObject();
 _jo.InitializeContext(processBA);
 _window = new anywheresoftware.b4j.object.JavaObject();
-_window = (anywheresoftware.b4j.object.JavaObject)(_jo.RunMethodJO("getWindow",(Object[])(anywheresoftware.b4a.keywords.Common.Null)));
+_window = _jo.RunMethodJO("getWindow",(Object[])(anywheresoftware.b4a.keywords.Common.Null));
 _window.RunMethod("addFlags",new Object[]{android.view.WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS});
 _window.RunMethod("clearFlags",new Object[]{android.view.WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS});
-_window.RunMethod("setStatusBarColor",new Object[]{(Object)(_color)});
+_window.RunMethod("setStatusBarColor",new Object[]{_color});
 _view = new anywheresoftware.b4j.object.JavaObject();
-_view = (anywheresoftware.b4j.object.JavaObject)(_window.RunMethodJO("getDecorView",(Object[])(anywheresoftware.b4a.keywords.Common.Null)));
+_view = _window.RunMethodJO("getDecorView",(Object[])(anywheresoftware.b4a.keywords.Common.Null));
 // OR keeps the visibility flags that are already set.
-_view.RunMethod("setSystemUiVisibility",new Object[]{(Object)(anywheresoftware.b4a.keywords.Common.Bit.Or(android.view.View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR,(int)(BA.ObjectToNumber(_view.RunMethod("getSystemUiVisibility",(Object[])(anywheresoftware.b4a.keywords.Common.Null))))))});
+_view.RunMethod("setSystemUiVisibility",new Object[]{anywheresoftware.b4a.keywords.Common.Bit.Or(android.view.View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR,(int)(BA.ObjectToNumber(_view.RunMethod("getSystemUiVisibility",(Object[])(anywheresoftware.b4a.keywords.Common.Null)))))});
  };
 return "";
 }
@@ -917,17 +917,17 @@ int _numero = 0;
 String _mottrouve = "";
 String _leextrait = "";
  // returns an HTML extract around the first match, with the match marked
-_numero = (int) (_texte.toLowerCase().indexOf(_chaine.toLowerCase()));
+_numero = _texte.toLowerCase().indexOf(_chaine.toLowerCase());
 if ((_numero==-1)) { 
 return _texte;
  };
 _mottrouve = "";
 if (_numero!=-1) { 
-_mottrouve = mostCurrent._sf._vvvv5(_texte,(int) (_numero+1),_chaine.length());};
+_mottrouve = mostCurrent._sf._vvvv5(_texte,_numero+1,_chaine.length());};
 _leextrait = _texte.replace(_mottrouve,"<mark>"+_mottrouve+"</mark>");
 // When the match starts past index 99 (_numero > 99), the leading part comes from sf starting at
 // _numero-99, with length 100. Otherwise it is the text from index 0 up to the match.
-_leextrait = ((_numero+1-100)>0?mostCurrent._sf._vvvv5(_texte,(int) (_numero+1-100),(int) (100)):_texte.substring((int) (0),_numero))+"<mark>"+_mottrouve+"</mark>"+((_numero+100)<_texte.length()?mostCurrent._sf._vvvv5(_texte,(int) (_numero+_chaine.length()+1),(int) (100)):mostCurrent._sf._vvvv5(_texte,(int) (_numero+_chaine.length()+1),(int) (100)));
+_leextrait = ((_numero+1-100)>0?mostCurrent._sf._vvvv5(_texte,_numero+1-100,100):_texte.substring(0,_numero))+"<mark>"+_mottrouve+"</mark>"+((_numero+100)<_texte.length()?mostCurrent._sf._vvvv5(_texte,_numero+_chaine.length()+1,100):mostCurrent._sf._vvvv5(_texte,_numero+_chaine.length()+1,100));
 return _codehtml1+_leextrait+_codehtml2;
 }
 public static String _traitechaine2_sauve(String _texte,String _chaine) throws Exception{
@@ -936,12 +936,12 @@ String _mottrouve = "";
 String _leextrait = "";
 // Unlike _traitechaine2, this has no early return when nothing matches, and the short prefix keeps
 // one more character.
-_numero = (int) (_texte.toLowerCase().indexOf(_chaine.toLowerCase()));
+_numero = _texte.toLowerCase().indexOf(_chaine.toLowerCase());
 _mottrouve = "";
 if (_numero!=-1) { 
-_mottrouve = mostCurrent._sf._vvvv5(_texte,(int) (_numero+1),_chaine.length());};
+_mottrouve = mostCurrent._sf._vvvv5(_texte,_numero+1,_chaine.length());};
 _leextrait = _texte.replace(_mottrouve,"<mark>"+_mottrouve+"</mark>");
-_leextrait = ((_numero+1-100)>0?mostCurrent._sf._vvvv5(_texte,(int) (_numero+1-100),(int) (100)):_texte.substring((int) (0),_numero+1))+"<mark>"+_mottrouve+"</mark>"+((_numero+100)<_texte.length()?mostCurrent._sf._vvvv5(_texte,(int) (_numero+_chaine.length()+1),(int) (100)):mostCurrent._sf._vvvv5(_texte,(int) (_numero+_chaine.length()),(int) (100)));
+_leextrait = ((_numero+1-100)>0?mostCurrent._sf._vvvv5(_texte,_numero+1-100,100):_texte.substring(0,_numero+1))+"<mark>"+_mottrouve+"</mark>"+((_numero+100)<_texte.length()?mostCurrent._sf._vvvv5(_texte,_numero+_chaine.length()+1,100):mostCurrent._sf._vvvv5(_texte,_numero+_chaine.length(),100));
 return _codehtml1+_leextrait+_codehtml2;
 }
 public static String _actoolbarlight1_navigationitemclick() throws Exception{

@@ -527,7 +527,7 @@ anywheresoftware.b4a.object.XmlLayoutBuilder _theme = null;
 // humour cycle at page 1.
 if (_firsttime) { 
 _provenance = "Main";
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)("splash"));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,"splash");
 // The file was just deleted, so the Exists check is false here and the table is always rebuilt.
 anywheresoftware.b4a.keywords.Common.File.Delete(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"101mots.db");
 if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"101mots.db")==anywheresoftware.b4a.keywords.Common.False) { 
@@ -536,7 +536,7 @@ _createdatabase();
  }else {
 _sql1.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"101mots.db",anywheresoftware.b4a.keywords.Common.True);
  };
-_ranghumour = (int) (1);
+_ranghumour = 1;
  };
 // The layout must be loaded before any view wrapper below is used; until then they are
 // uninitialized.
@@ -544,19 +544,19 @@ mostCurrent._activity.LoadLayout("main",mostCurrent.activityBA);
 mostCurrent._activity.setTitle(BA.ObjectToCharSequence("Les 101 mots de l'IA"));
 _cs = new anywheresoftware.b4a.objects.CSBuilder();
 _bd = new anywheresoftware.b4a.objects.drawable.BitmapDrawable();
-_bd.Initialize((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"petitlogo.png").getObject()));
-mostCurrent._actoolbarlight1.setNavigationIconDrawable((android.graphics.drawable.Drawable)(_bd.getObject()));
+_bd.Initialize(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"petitlogo.png").getObject());
+mostCurrent._actoolbarlight1.setNavigationIconDrawable(_bd.getObject());
 mostCurrent._actoolbarlight1.setTitle(BA.ObjectToCharSequence(_cs.Initialize().Color(anywheresoftware.b4a.keywords.Common.Colors.Black).Append(BA.ObjectToCharSequence("Les 101 mots de l'IA")).PopAll().getObject()));
 mostCurrent._toolbarhelper.Initialize(mostCurrent.activityBA);
 mostCurrent._toolbarhelper.setShowUpIndicator(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._actoolbarlight1.InitMenuListener();
-mostCurrent._actoolbarlight1.setColor(((int)0xffeaebed));
+mostCurrent._actoolbarlight1.setColor(0xffeaebed);
 // Gives the toolbar's overflow menu the "ToolbarMenu" style.
-_xpt = (anywheresoftware.b4j.object.JavaObject) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4j.object.JavaObject(), mostCurrent._actoolbarlight1.getObject());
+_xpt = anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4j.object.JavaObject(), mostCurrent._actoolbarlight1.getObject());
 _theme = new anywheresoftware.b4a.object.XmlLayoutBuilder();
 // The style is looked up by name at run time, so a "ToolbarMenu" style must exist in the app
 // resources.
-_xpt.RunMethod("setPopupTheme",new Object[]{(Object)(_theme.GetResourceId("style","ToolbarMenu"))});
+_xpt.RunMethod("setPopupTheme",new Object[]{_theme.GetResourceId("style","ToolbarMenu")});
 // French captions are set first, because _menuderoulant reads the _texte* strings for its item
 // titles.
 _toutenfrancais();
@@ -588,8 +588,8 @@ anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(_t
 mostCurrent._btnvoix.setVisible(anywheresoftware.b4a.keywords.Common.False);
  };
 _vr.setPrompt("Ordonnez, maître");
-_setstatusbarcolor((int)(0xffd3d3d3));
-_ranghumour = (int) (1);
+_setstatusbarcolor(0xffd3d3d3);
+_ranghumour = 1;
 return "";
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
@@ -617,8 +617,8 @@ _chainecherchee = "";
 _chainecherchee2 = "";
 _entreefrcherchee = "";
 _entreeangcherchee = "";
-mostCurrent._spnfr.setSelectedIndex((int) (0));
-mostCurrent._spnang.setSelectedIndex((int) (0));
+mostCurrent._spnfr.setSelectedIndex(0);
+mostCurrent._spnang.setSelectedIndex(0);
 mostCurrent._edtrechtexte.setText(BA.ObjectToCharSequence(""));
 mostCurrent._edtrechtexte2.setText(BA.ObjectToCharSequence(""));
 mostCurrent._cband.setChecked(anywheresoftware.b4a.keywords.Common.False);
@@ -631,32 +631,32 @@ return "";
 }
 public static String  _btnapropos_click() throws Exception{
 _provenance = "Main";
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)("splash"));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,"splash");
 return "";
 }
 public static String  _btnhumour_click() throws Exception{
 String _texte = "";
 // The Rnd result is not stored, so the page order stays 1, 2, 3, 4, then back to 1.
-anywheresoftware.b4a.keywords.Common.Rnd((int) (1),(int) (4));
+anywheresoftware.b4a.keywords.Common.Rnd(1,4);
 // Cycles through the four humour pages.
 if (_ranghumour==1) { 
-_ranghumour = (int) (_ranghumour+1);
+_ranghumour = _ranghumour+1;
 _texte = "dfpub1.html";
  }
 else if (_ranghumour==2) { 
-_ranghumour = (int) (_ranghumour+1);
+_ranghumour = _ranghumour+1;
 _texte = "dfpub2.html";
  }
 else if (_ranghumour==3) { 
-_ranghumour = (int) (_ranghumour+1);
+_ranghumour = _ranghumour+1;
 _texte = "dfpub3.html";
  }
 else if (_ranghumour==4) { 
-_ranghumour = (int) (1);
+_ranghumour = 1;
 _texte = "dfpub4.html";
  };
 _tmp = anywheresoftware.b4a.keywords.Common.File.GetText(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),_texte);
-_taillehtml = (int) (14);
+_taillehtml = 14;
 _couleurtextejourhtml = "color:black;";
 _couleurbackjourhtml = "background-color:#C7E5F2;";
 _couleurbackjourhtml = "background-color:#FCFCFC;";
@@ -665,16 +665,16 @@ _couleurbacknuithtml = "background-color:#112836;";
 // With _taillehtml at 14, this gives "font-size:14px;".
 _policehtml = "font-size:"+BA.NumberToString(_taillehtml)+"px;";
 // Chr(34) is a double quote; it opens the body's style attribute, and _lerestehtml closes it.
-_debuthtml = "<html><body style="+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (34)));
-_lerestehtml = "margin:0.3em;padding:0.3em;width:95%;float:center;line-height:1.4;"+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (34)))+">";
+_debuthtml = "<html><body style="+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(34));
+_lerestehtml = "margin:0.3em;padding:0.3em;width:95%;float:center;line-height:1.4;"+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(34))+">";
 _codehtml1 = _debuthtml+_policehtml+_couleurtextejourhtml+_couleurbackjourhtml+_lerestehtml;
 _codehtmlnuit = _debuthtml+_policehtml+_couleurtextenuithtml+_couleurbacknuithtml+_lerestehtml;
 _codehtml2 = "</body></html>";
 _codehtmlcourant = _codehtml1;
 mostCurrent._wvrecents.setZoomEnabled(anywheresoftware.b4a.keywords.Common.False);
-mostCurrent._wvextra.Initialize((android.webkit.WebView)(mostCurrent._wvrecents.getObject()));
+mostCurrent._wvextra.Initialize(mostCurrent._wvrecents.getObject());
 // Text zoom 85 shows the humour page at 85 % of normal size. The preface uses 135.
-mostCurrent._wvextra.GetSettings().SetTextZoom((int) (85));
+mostCurrent._wvextra.GetSettings().SetTextZoom(85);
 mostCurrent._wvrecents.LoadHtml(_codehtmlcourant+_tmp+_codehtml2);
 return "";
 }
@@ -688,7 +688,7 @@ _ltr = new anywheresoftware.b4a.objects.collections.List();
 if (anywheresoftware.b4a.keywords.Common.Not(anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"infosrecherches.txt"))) { 
 if (true) return "";
  };
-_tr1.Initialize((java.io.InputStream)(anywheresoftware.b4a.keywords.Common.File.OpenInput(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"infosrecherches.txt").getObject()));
+_tr1.Initialize(anywheresoftware.b4a.keywords.Common.File.OpenInput(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"infosrecherches.txt").getObject());
 _tmp = "";
 _ltr.Initialize();
 // Each line starts with a digit telling which search field it restores.
@@ -699,11 +699,11 @@ if (_temp== null) {
 if (true) break;};
 // A line is restored only if it is longer than two characters, so the bare tag lines "1" and "2"
 // for empty fields are skipped.
-if ((_sf._vvvv5(_temp,(int) (1),(int) (1))).equals("1") && _temp.length()>2) { 
-mostCurrent._edtrechtexte.setText(BA.ObjectToCharSequence(_sf._vvvv5(_temp,(int) (2),(int) (_temp.length()-1))));
+if ((_sf._vvvv5(_temp,1,1)).equals("1") && _temp.length()>2) { 
+mostCurrent._edtrechtexte.setText(BA.ObjectToCharSequence(_sf._vvvv5(_temp,2,_temp.length()-1)));
  };
-if ((_sf._vvvv5(_temp,(int) (1),(int) (1))).equals("2") && _temp.length()>2) { 
-mostCurrent._edtrechtexte2.setText(BA.ObjectToCharSequence(_sf._vvvv5(_temp,(int) (2),(int) (_temp.length()-1))));
+if ((_sf._vvvv5(_temp,1,1)).equals("2") && _temp.length()>2) { 
+mostCurrent._edtrechtexte2.setText(BA.ObjectToCharSequence(_sf._vvvv5(_temp,2,_temp.length()-1)));
  };
 if (_temp.contains("3AND")) { 
 mostCurrent._cband.setChecked(anywheresoftware.b4a.keywords.Common.True);
@@ -715,24 +715,24 @@ mostCurrent._cbor.setChecked(anywheresoftware.b4a.keywords.Common.True);
 // btnRecherche writes these lines as "5<entry>;<index>". The entry is read back from the spinner
 // at the saved index, so the spinner must hold the same list in the same order as when the search
 // was saved.
-if ((_sf._vvvv5(_temp,(int) (1),(int) (1))).equals("5") && _temp.length()>2) { 
-_tmp = _sf._vvvv5(_temp,(int) (2),(int) (_temp.length()-1));
+if ((_sf._vvvv5(_temp,1,1)).equals("5") && _temp.length()>2) { 
+_tmp = _sf._vvvv5(_temp,2,_temp.length()-1);
 _ltr = _sf._vvvvvv5(_tmp,";");
-_entreefrposition = (int)(BA.ObjectToNumber(_ltr.Get((int) (1))));
+_entreefrposition = (int)(BA.ObjectToNumber(_ltr.Get(1)));
 mostCurrent._spnfr.setSelectedIndex(_entreefrposition);
 _tmp = mostCurrent._spnfr.GetItem(_entreefrposition);
 // Calling the item-click handler sets _entreefrcherchee and _entreefrposition the same way a user
 // selection would.
-_spnfr_itemclick(_entreefrposition,(Object)(_tmp));
+_spnfr_itemclick(_entreefrposition,_tmp);
 _entreefrcherchee = _tmp;
  };
-if ((_sf._vvvv5(_temp,(int) (1),(int) (1))).equals("6") && _temp.length()>2) { 
-_tmp = _sf._vvvv5(_temp,(int) (2),(int) (_temp.length()-1));
+if ((_sf._vvvv5(_temp,1,1)).equals("6") && _temp.length()>2) { 
+_tmp = _sf._vvvv5(_temp,2,_temp.length()-1);
 _ltr = _sf._vvvvvv5(_tmp,";");
-_entreeangposition = (int)(BA.ObjectToNumber(_ltr.Get((int) (1))));
+_entreeangposition = (int)(BA.ObjectToNumber(_ltr.Get(1)));
 mostCurrent._spnang.setSelectedIndex(_entreeangposition);
 _tmp = mostCurrent._spnang.GetItem(_entreeangposition);
-_spnang_itemclick(_entreeangposition,(Object)(_tmp));
+_spnang_itemclick(_entreeangposition,_tmp);
 _entreeangcherchee = _tmp;
  };
  }
@@ -757,29 +757,29 @@ _readdatabase();
 return "";
 }
 public static String  _btnpartenaires_click() throws Exception{
-mostCurrent._wvextra.Initialize((android.webkit.WebView)(mostCurrent._wvrecents.getObject()));
-mostCurrent._wvextra.GetSettings().SetTextZoom((int) (85));
+mostCurrent._wvextra.Initialize(mostCurrent._wvrecents.getObject());
+mostCurrent._wvextra.GetSettings().SetTextZoom(85);
 mostCurrent._wvrecents.LoadUrl("https://lexique.example/101partenaires/");
 return "";
 }
 public static String  _btnpreface_click() throws Exception{
 _tmp = anywheresoftware.b4a.keywords.Common.File.GetText(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"preface.html");
-_taillehtml = (int) (14);
+_taillehtml = 14;
 _couleurtextejourhtml = "color:black;";
 _couleurbackjourhtml = "background-color:#C7E5F2;";
 _couleurbackjourhtml = "background-color:#FCFCFC;";
 _couleurtextenuithtml = "color:#e5fdff;";
 _couleurbacknuithtml = "background-color:#112836;";
 _policehtml = "font-size:"+BA.NumberToString(_taillehtml)+"px;";
-_debuthtml = "<html><body style="+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (34)));
-_lerestehtml = "margin:0.3em;padding:0.3em;width:95%;float:center;line-height:1.4;"+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (34)))+">";
+_debuthtml = "<html><body style="+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(34));
+_lerestehtml = "margin:0.3em;padding:0.3em;width:95%;float:center;line-height:1.4;"+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(34))+">";
 _codehtml1 = _debuthtml+_policehtml+_couleurtextejourhtml+_couleurbackjourhtml+_lerestehtml;
 _codehtmlnuit = _debuthtml+_policehtml+_couleurtextenuithtml+_couleurbacknuithtml+_lerestehtml;
 _codehtml2 = "</body></html>";
 _codehtmlcourant = _codehtml1;
 mostCurrent._wvrecents.setZoomEnabled(anywheresoftware.b4a.keywords.Common.False);
-mostCurrent._wvextra.Initialize((android.webkit.WebView)(mostCurrent._wvrecents.getObject()));
-mostCurrent._wvextra.GetSettings().SetTextZoom((int) (135));
+mostCurrent._wvextra.Initialize(mostCurrent._wvrecents.getObject());
+mostCurrent._wvextra.GetSettings().SetTextZoom(135);
 mostCurrent._wvrecents.LoadHtml(_codehtmlcourant+_tmp+_codehtml2);
 return "";
 }
@@ -849,7 +849,7 @@ _requete = _requete+" AND ";};
 _requete = _requete+" EntreePrincipaleFr LIKE '%"+_entreefrcherchee+"%'";
 _q1 = _requete;
  }else {
-mostCurrent._spnfr.setSelectedIndex((int) (0));
+mostCurrent._spnfr.setSelectedIndex(0);
  };
 if ((_entreeangcherchee).equals("") == false) { 
 _entreeangcherchee = _entreeangcherchee.replace("'","''");
@@ -858,7 +858,7 @@ _requete = _requete+" AND ";};
 _requete = _requete+" EntreePrincipaleAng LIKE '%"+_entreeangcherchee+"%'";
 _q1 = _requete;
  }else {
-mostCurrent._spnang.setSelectedIndex((int) (0));
+mostCurrent._spnang.setSelectedIndex(0);
  };
 // With no condition the WHERE clause would be empty, so nothing is searched.
 if ((_q1).equals("")) { 
@@ -876,7 +876,7 @@ anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(_t
  };
 _sql1.Close();
 // Query and search terms handed over to the results activity.
-_tw.Initialize((java.io.OutputStream)(anywheresoftware.b4a.keywords.Common.File.OpenOutput(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"infospartagees.txt",anywheresoftware.b4a.keywords.Common.False).getObject()));
+_tw.Initialize(anywheresoftware.b4a.keywords.Common.File.OpenOutput(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"infospartagees.txt",anywheresoftware.b4a.keywords.Common.False).getObject());
 // Each line starts with a digit and a label word, then a space and the value.
 _tw.WriteLine("1requete "+_requete);
 _tw.WriteLine("2chaineCherchee "+_chainecherchee);
@@ -884,7 +884,7 @@ _tw.WriteLine("3chaineCherchee2 "+_chainecherchee2);
 _tw.WriteLine("4provenance "+_provenance);
 _tw.Close();
 // Fields saved so that btnLastSearch can restore them.
-_tw.Initialize((java.io.OutputStream)(anywheresoftware.b4a.keywords.Common.File.OpenOutput(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"infosrecherches.txt",anywheresoftware.b4a.keywords.Common.False).getObject()));
+_tw.Initialize(anywheresoftware.b4a.keywords.Common.File.OpenOutput(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"infosrecherches.txt",anywheresoftware.b4a.keywords.Common.False).getObject());
 // File format, one line per tag: 1 and 2 are search texts, 3AND and 4OR are the checkboxes, 5 and
 // 6 are "<entry>;<spinner index>". A bare digit means empty or unchecked.
 if ((mostCurrent._edtrechtexte.getText().trim()).equals("") == false) { 
@@ -916,7 +916,7 @@ _tw.WriteLine("6"+_entreeangcherchee+";"+BA.NumberToString(mostCurrent._spnang.g
 _tw.WriteLine("6");
  };
 _tw.Close();
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)("lstmot"));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,"lstmot");
 return "";
 }
 public static String  _btnvoix_click() throws Exception{
@@ -944,23 +944,23 @@ anywheresoftware.b4j.object.JavaObject _xrs = null;
 anywheresoftware.b4j.object.JavaObject _jo = null;
 int _i = 0;
 _rs = new anywheresoftware.b4a.agraham.richstring.RichStringBuilder.RichString();
-_rs.Initialize((CharSequence)(BA.ObjectToCharSequence(_text)));
+_rs.Initialize(BA.ObjectToCharSequence(_text));
 {
 final int step3 = 1;
-final int limit3 = (int) (_rs.getLength()-1);
-_i = (int) (0) ;
+final int limit3 = _rs.getLength()-1;
+_i = 0;
 for (;_i <= limit3 ;_i = _i + step3 ) {
 // Characters above 57344 are material icons.
 if (anywheresoftware.b4a.keywords.Common.Asc(_text.charAt(_i))>57344) { 
-_rs.TypefaceCustom(mostCurrent._lblmaterialicons.getTypeface(),_i,(int) (_i+1));
-_rs.RelativeSize((float) (_scale),_i,(int) (_i+1));
-_rs.Subscript(_i,(int) (_i+1));
-_xrs = (anywheresoftware.b4j.object.JavaObject) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4j.object.JavaObject(), _rs.getObject());
+_rs.TypefaceCustom(mostCurrent._lblmaterialicons.getTypeface(),_i,_i+1);
+_rs.RelativeSize(_scale,_i,_i+1);
+_rs.Subscript(_i,_i+1);
+_xrs = anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4j.object.JavaObject(), _rs.getObject());
 _jo = new anywheresoftware.b4j.object.JavaObject();
 // The span class is created by name, so VerticalAlignedSpan must keep its name, stay public
 // static, and keep an int constructor. The shift is minus 8 dip.
-_jo.InitializeNewInstance(anywheresoftware.b4a.keywords.Common.Application.getPackageName()+".main$VerticalAlignedSpan",new Object[]{(Object)(-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (8)))});
-_xrs.RunMethod("setSpan",new Object[]{_jo.getObject(),(Object)(_i),(Object)(_i+1),(Object)(0)});
+_jo.InitializeNewInstance(anywheresoftware.b4a.keywords.Common.Application.getPackageName()+".main$VerticalAlignedSpan",new Object[]{-anywheresoftware.b4a.keywords.Common.DipToCurrent(8)});
+_xrs.RunMethod("setSpan",new Object[]{_jo.getObject(),_i,_i+1,0});
  };
  }
 };
@@ -1003,39 +1003,39 @@ _parser.Initialize(anywheresoftware.b4a.keywords.Common.File.ReadString(anywhere
 _root = _parser.NextObject();
 _resultats = new anywheresoftware.b4a.objects.collections.List();
 // The JSON keys carry accents (for example "NuméroID"); the SQL columns do not.
-_resultats.setObject((java.util.List)(_root.Get((Object)("Les101Mots"))));
+_resultats.setObject((java.util.List)(_root.Get("Les101Mots")));
 _sql1.BeginTransaction();
 try {
 {
 final int step11 = 1;
-final int limit11 = (int) (_resultats.getSize()-1);
-_i = (int) (0) ;
+final int limit11 = _resultats.getSize()-1;
+_i = 0;
 for (;_i <= limit11 ;_i = _i + step11 ) {
-_article = (anywheresoftware.b4a.objects.collections.Map) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map)(_resultats.Get(_i)));
+_article = anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), _resultats.Get(_i));
 // The 13 parameters must stay in the same order as the columns of the CREATE TABLE above.
 _requete = "INSERT INTO tbl101mots VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)";
-_col1 = BA.ObjectToString(_article.Get((Object)("NuméroID")));
-_col2 = BA.ObjectToString(_article.Get((Object)("EntréePrincipaleFr")));
-_col3 = BA.ObjectToString(_article.Get((Object)("DéfinitionFr")));
+_col1 = BA.ObjectToString(_article.Get("NuméroID"));
+_col2 = BA.ObjectToString(_article.Get("EntréePrincipaleFr"));
+_col3 = BA.ObjectToString(_article.Get("DéfinitionFr"));
 // The literal text "vbCrLf" in the JSON is turned into <br> for display as HTML.
 _col3 = _col3.replace("vbCrLf","<br>");
-_col4 = BA.ObjectToString(_article.Get((Object)("EntréeSecondaireFr")));
+_col4 = BA.ObjectToString(_article.Get("EntréeSecondaireFr"));
 _col4 = _col4.replace("vbCrLf","<br>").trim();
-_col5 = BA.ObjectToString(_article.Get((Object)("ComplémentsFr")));
+_col5 = BA.ObjectToString(_article.Get("ComplémentsFr"));
 _col5 = _col5.replace("vbCrLf","<br>");
-_col6 = BA.ObjectToString(_article.Get((Object)("EntréePrincipaleAng")));
-_col7 = BA.ObjectToString(_article.Get((Object)("EntréeSecondaireAng")));
+_col6 = BA.ObjectToString(_article.Get("EntréePrincipaleAng"));
+_col7 = BA.ObjectToString(_article.Get("EntréeSecondaireAng"));
 _col7 = _col7.replace("vbCrLf","<br>");
-_col8 = BA.ObjectToString(_article.Get((Object)("DéfinitionAng")));
-_col9 = BA.ObjectToString(_article.Get((Object)("Source")));
+_col8 = BA.ObjectToString(_article.Get("DéfinitionAng"));
+_col9 = BA.ObjectToString(_article.Get("Source"));
 _col9 = _col9.replace("vbCrLf","<br>").trim();
-_col10 = BA.ObjectToString(_article.Get((Object)("Vidéos")));
+_col10 = BA.ObjectToString(_article.Get("Vidéos"));
 _col10 = _col10.replace("vbCrLf","<br>");
-_col11 = BA.ObjectToString(_article.Get((Object)("Audios")));
+_col11 = BA.ObjectToString(_article.Get("Audios"));
 _col11 = _col11.replace("vbCrLf","<br>");
-_col12 = BA.ObjectToString(_article.Get((Object)("Images")));
-_col13 = BA.ObjectToString(_article.Get((Object)("LienDF")));
-_sql1.ExecNonQuery2(_requete,(java.util.List)(anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)(_col1),(Object)(_col2),(Object)(_col3),(Object)(_col4),(Object)(_col5),(Object)(_col6),(Object)(_col7),(Object)(_col8),(Object)(_col9),(Object)(_col10),(Object)(_col11),(Object)(_col12),(Object)(_col13)})));
+_col12 = BA.ObjectToString(_article.Get("Images"));
+_col13 = BA.ObjectToString(_article.Get("LienDF"));
+_sql1.ExecNonQuery2(_requete,anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{_col1,_col2,_col3,_col4,_col5,_col6,_col7,_col8,_col9,_col10,_col11,_col12,_col13}));
  }
 };
 // Reached only if every insert succeeded. On an exception the error is logged and EndTransaction
@@ -1059,28 +1059,28 @@ _facebookurl = "fb://facewebmodal/f?href="+"https://www.facebook.com/ExampleLexi
 _facebookappintent.Initialize("android.intent.action.VIEW",_facebookurl);
 // Falls back to the browser when the Facebook app cannot open the page.
 try {
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_facebookappintent.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,_facebookappintent.getObject());
  } 
        catch (Exception e) {
 			processBA.setLastException(e);
 anywheresoftware.b4a.keywords.Common.LogImpl("11835015",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.LastException(mostCurrent.activityBA)),0);
 _i = new anywheresoftware.b4a.objects.IntentWrapper();
 _i.Initialize("android.intent.action.VIEW","https://www.facebook.com/ExampleLexique");
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_i.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,_i.getObject());
  };
 return "";
 }
 public static String  _fb_click_old() throws Exception{
 anywheresoftware.b4a.phone.Phone.PhoneIntents _ji = null;
 _ji = new anywheresoftware.b4a.phone.Phone.PhoneIntents();
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_ji.OpenBrowser("https://www.facebook.com/ExampleLexique")));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,_ji.OpenBrowser("https://www.facebook.com/ExampleLexique"));
 return "";
 }
 public static String  _findlocale() throws Exception{
 anywheresoftware.b4j.object.JavaObject _j = null;
 _j = new anywheresoftware.b4j.object.JavaObject();
 // Returns only the language code of the default locale, such as "en", without the country.
-if (true) return BA.ObjectToString(((anywheresoftware.b4j.object.JavaObject) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4j.object.JavaObject(), _j.InitializeStatic("java.util.Locale").RunMethod("getDefault",(Object[])(anywheresoftware.b4a.keywords.Common.Null)))).RunMethod("getLanguage",(Object[])(anywheresoftware.b4a.keywords.Common.Null)));
+if (true) return BA.ObjectToString(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4j.object.JavaObject(), _j.InitializeStatic("java.util.Locale").RunMethod("getDefault",(Object[])(anywheresoftware.b4a.keywords.Common.Null))).RunMethod("getLanguage",(Object[])(anywheresoftware.b4a.keywords.Common.Null)));
 return "";
 }
 /**
@@ -1144,13 +1144,13 @@ mostCurrent._partager = new anywheresoftware.b4a.objects.ImageViewWrapper();
 mostCurrent._idf = new anywheresoftware.b4a.objects.ImageViewWrapper();
 mostCurrent._lblmaterialicons = new anywheresoftware.b4a.objects.LabelWrapper();
 mostCurrent._mymenu = new mutablemenu();
-_ranghumour = (int) (0);
+_ranghumour = 0;
 return "";
 }
 public static String  _idf_click() throws Exception{
 anywheresoftware.b4a.phone.Phone.PhoneIntents _pi2 = null;
 _pi2 = new anywheresoftware.b4a.phone.Phone.PhoneIntents();
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_pi2.OpenBrowser("https://lexique.example")));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,_pi2.OpenBrowser("https://lexique.example"));
 return "";
 }
 public static String  _interfaceang_click() throws Exception{
@@ -1162,8 +1162,8 @@ mostCurrent._textespnfr = "French entry";
 mostCurrent._textespnang = "English entry";
 // Example: Chr(0xe5d5) is 58837, which is above 57344, so it is drawn as an icon. The spaces after
 // it are plain text.
-mostCurrent._btnlastsearch.setText(BA.ObjectToCharSequence(_combinetextwithmaterialicons(anywheresoftware.b4a.keywords.Common.Chr((int) (0xe5d5))+"   Previous search",(float) (1.2)).getObject()));
-mostCurrent._btnrecherche.setText(BA.ObjectToCharSequence(_combinetextwithmaterialicons(anywheresoftware.b4a.keywords.Common.Chr((int) (0xe8b6))+"   SEARCH",(float) (1.2)).getObject()));
+mostCurrent._btnlastsearch.setText(BA.ObjectToCharSequence(_combinetextwithmaterialicons(anywheresoftware.b4a.keywords.Common.Chr(0xe5d5)+"   Previous search",1.2f).getObject()));
+mostCurrent._btnrecherche.setText(BA.ObjectToCharSequence(_combinetextwithmaterialicons(anywheresoftware.b4a.keywords.Common.Chr(0xe8b6)+"   SEARCH",1.2f).getObject()));
 mostCurrent._textemotdujour = "WORD OF THE DAY";
 mostCurrent._texteapropos = "About";
 mostCurrent._textesoutienvocal = "No voice recognition support";
@@ -1204,7 +1204,7 @@ return "";
 public static String  _partager_click() throws Exception{
 anywheresoftware.b4a.phone.Phone.PhoneIntents _pi3 = null;
 _pi3 = new anywheresoftware.b4a.phone.Phone.PhoneIntents();
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_pi3.OpenBrowser("https://lexique.example/les-101-mots-de-l-ia/")));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,_pi3.OpenBrowser("https://lexique.example/les-101-mots-de-l-ia/"));
 return "";
 }
 /**
@@ -1262,7 +1262,7 @@ case 0:
 this.state = 1;
 _resultset1 = new anywheresoftware.b4a.sql.SQL.ResultSetWrapper();
 parent._tmp = "";
-_i = (int) (0);
+_i = 0;
 parent._codehtml1 = "";
 parent._codehtml2 = "";
 _boldhtml1 = "";
@@ -1279,7 +1279,7 @@ _boldhtml1 = "<b>";
 _boldhtml2 = "</b>";
 _centrehtml1 = "<center>";
 _centrehtml2 = "</center>";
-parent.mostCurrent._codehtml1 = "<body style="+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (34)))+"color:black;font-size:14px;background-color:#FCFCFC;margin:0.3em;padding:0.3em;width:95%;float:center;"+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (34)))+">";
+parent.mostCurrent._codehtml1 = "<body style="+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(34))+"color:black;font-size:14px;background-color:#FCFCFC;margin:0.3em;padding:0.3em;width:95%;float:center;"+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(34))+">";
 parent.mostCurrent._codehtml2 = "</body>";
 parent.mostCurrent._tmp = "5. *********************On commence À LIRE\n";
 if (true) break;
@@ -1298,10 +1298,10 @@ if (true) break;
 
 case 4:
 this.state = 5;
-parent.mostCurrent._spnfr.setDropdownBackgroundColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (255),(int) (38),(int) (100),(int) (159)));
+parent.mostCurrent._spnfr.setDropdownBackgroundColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB(255,38,100,159));
 parent.mostCurrent._spnfr.setDropdownTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
 parent._requete = "Select DISTINCT EntreePrincipaleFr FROM tbl101mots ORDER BY EntreePrincipaleFr COLLATE UNICODE";
-_resultset1 = (anywheresoftware.b4a.sql.SQL.ResultSetWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.ResultSetWrapper(), (android.database.Cursor)(parent._sql1.ExecQuery(parent._requete)));
+_resultset1 = anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.ResultSetWrapper(), parent._sql1.ExecQuery(parent._requete));
 if (true) break;
 
 case 5:
@@ -1335,10 +1335,10 @@ if (true) break;
 case 12:
 this.state = 13;
 _resultset1.Close();
-parent.mostCurrent._spnang.setDropdownBackgroundColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (255),(int) (38),(int) (100),(int) (159)));
+parent.mostCurrent._spnang.setDropdownBackgroundColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB(255,38,100,159));
 parent.mostCurrent._spnang.setDropdownTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
 parent._requete = "Select DISTINCT EntreePrincipaleAng FROM tbl101mots ORDER BY EntreePrincipaleAng COLLATE UNICODE";
-_resultset1 = (anywheresoftware.b4a.sql.SQL.ResultSetWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.ResultSetWrapper(), (android.database.Cursor)(parent._sql1.ExecQuery(parent._requete)));
+_resultset1 = anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.ResultSetWrapper(), parent._sql1.ExecQuery(parent._requete));
 if (true) break;
 
 case 13:
@@ -1376,10 +1376,10 @@ _nbtotal = (int)(Double.parseDouble(parent._sql1.ExecQuerySingleResult(parent._r
 parent.mostCurrent._tmp = parent.mostCurrent._codehtml1;
 // The rowid of the random word comes from the row count. This relies on the rows being numbered
 // from 1 without gaps, as they are in a table freshly filled by _createdatabase.
-_rando = anywheresoftware.b4a.keywords.Common.Rnd((int) (1),(int) (_nbtotal+1));
+_rando = anywheresoftware.b4a.keywords.Common.Rnd(1,_nbtotal+1);
 parent._requete = ("SELECT rowid, * FROM tbl101mots WHERE rowid = "+BA.NumberToString(_rando));
-_i = (int) (1);
-_resultset1 = (anywheresoftware.b4a.sql.SQL.ResultSetWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.ResultSetWrapper(), (android.database.Cursor)(parent._sql1.ExecQuery(parent._requete)));
+_i = 1;
+_resultset1 = anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.ResultSetWrapper(), parent._sql1.ExecQuery(parent._requete));
 if (true) break;
 
 case 21:
@@ -1393,7 +1393,7 @@ if (true) break;
 case 23:
 this.state = 24;
 parent.mostCurrent._tmp = parent.mostCurrent._tmp+_boldhtml1+_centrehtml1+" "+parent.mostCurrent._textemotdujour+" - "+_s+_centrehtml2+_boldhtml2;
-parent.mostCurrent._tmp = parent.mostCurrent._tmp+_centrehtml1+"<h3 style="+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (34)))+"background-color: #DADADA;color:#952724;"+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (34)))+">"+_resultset1.GetString("EntreePrincipaleFr")+"</h3>"+_centrehtml2;
+parent.mostCurrent._tmp = parent.mostCurrent._tmp+_centrehtml1+"<h3 style="+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(34))+"background-color: #DADADA;color:#952724;"+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(34))+">"+_resultset1.GetString("EntreePrincipaleFr")+"</h3>"+_centrehtml2;
 if (true) break;
 
 case 24:
@@ -1418,9 +1418,9 @@ parent.mostCurrent._leliensource = _resultset1.GetString("LienDF");
 case 28:
 this.state = 29;
 parent.mostCurrent._wvrecents.setZoomEnabled(anywheresoftware.b4a.keywords.Common.False);
-_zoom = (int) (0);
-_zoom = (int) (125);
-parent.mostCurrent._wvextra.Initialize((android.webkit.WebView)(parent.mostCurrent._wvrecents.getObject()));
+_zoom = 0;
+_zoom = 125;
+parent.mostCurrent._wvextra.Initialize(parent.mostCurrent._wvrecents.getObject());
 parent.mostCurrent._wvextra.GetSettings().SetTextZoom(_zoom);
 parent.mostCurrent._wvrecents.LoadHtml(parent.mostCurrent._tmp);
 _j = new httpjob();
@@ -1429,7 +1429,7 @@ _j._initialize(processBA,"",main.getObject());
 _j._download(parent.mostCurrent._leliensource);
 // Suspends until the "jobdone" event for this job. _jobdone is declared, so the event has a sub,
 // and execution resumes at case 33 with the job in result[0].
-anywheresoftware.b4a.keywords.Common.WaitFor("jobdone", processBA, this, (Object)(_j));
+anywheresoftware.b4a.keywords.Common.WaitFor("jobdone", processBA, this, _j);
 this.state = 33;
 return;
 case 33:
@@ -1472,11 +1472,11 @@ _xwind = _xwind.RunMethodJO("getWindow",(Object[])(anywheresoftware.b4a.keywords
 // The window flags are changed before setStatusBarColor is called.
 _xwind.RunMethod("addFlags",new Object[]{android.view.WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS});
 _xwind.RunMethod("clearFlags",new Object[]{android.view.WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS});
-_xwind.RunMethod("setStatusBarColor",new Object[]{(Object)(_color)});
+_xwind.RunMethod("setStatusBarColor",new Object[]{_color});
 _xview = _xwind.RunMethodJO("getDecorView",(Object[])(anywheresoftware.b4a.keywords.Common.Null));
 // The light status bar flag asks for dark status bar icons.
 _uioptions = anywheresoftware.b4a.keywords.Common.Bit.Or(android.view.View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR,(int)(BA.ObjectToNumber(_xview.RunMethod("getSystemUiVisibility",(Object[])(anywheresoftware.b4a.keywords.Common.Null)))));
-_xview.RunMethod("setSystemUiVisibility",new Object[]{(Object)(_uioptions)});
+_xview.RunMethod("setSystemUiVisibility",new Object[]{_uioptions});
  };
 return "";
 }
@@ -1489,7 +1489,7 @@ _entreeangposition = _position;
 // Position 0 holds the spinner's caption, not an entry.
 if (_position==0) { 
 _entreeangcherchee = "";
-_entreeangposition = (int) (0);};
+_entreeangposition = 0;};
 return "";
 }
 public static String  _spnfr_itemclick(int _position,Object _value) throws Exception{
@@ -1503,11 +1503,11 @@ _rs = new anywheresoftware.b4a.agraham.richstring.RichStringBuilder.RichString()
 _l = new anywheresoftware.b4a.objects.LabelWrapper();
 _tf = new anywheresoftware.b4a.keywords.constants.TypefaceWrapper();
 _l.Initialize(mostCurrent.activityBA,"Label1");
-_rs.Initialize((CharSequence)(BA.ObjectToCharSequence(_l.getText())));
+_rs.Initialize(BA.ObjectToCharSequence(_l.getText()));
 // Position 0 holds the spinner's caption, not an entry.
 if (_position==0) { 
 _entreefrcherchee = "";
-_entreefrposition = (int) (0);};
+_entreefrposition = 0;};
 return "";
 }
 /**
@@ -1521,8 +1521,8 @@ mostCurrent._edtrechtexte.setHint("Termes à chercher");
 mostCurrent._edtrechtexte2.setHint("Termes à chercher");
 mostCurrent._textespnfr = "Entrée en français";
 mostCurrent._textespnang = "Entrée en anglais";
-mostCurrent._btnlastsearch.setText(BA.ObjectToCharSequence(_combinetextwithmaterialicons(anywheresoftware.b4a.keywords.Common.Chr((int) (0xe5d5))+"   Recherche précédente",(float) (1.2)).getObject()));
-mostCurrent._btnrecherche.setText(BA.ObjectToCharSequence(_combinetextwithmaterialicons(anywheresoftware.b4a.keywords.Common.Chr((int) (0xe8b6))+"   Lancer la recherche",(float) (1.2)).getObject()));
+mostCurrent._btnlastsearch.setText(BA.ObjectToCharSequence(_combinetextwithmaterialicons(anywheresoftware.b4a.keywords.Common.Chr(0xe5d5)+"   Recherche précédente",1.2f).getObject()));
+mostCurrent._btnrecherche.setText(BA.ObjectToCharSequence(_combinetextwithmaterialicons(anywheresoftware.b4a.keywords.Common.Chr(0xe8b6)+"   Lancer la recherche",1.2f).getObject()));
 mostCurrent._textemotdujour = "MOT DU JOUR";
 mostCurrent._texteapropos = "À propos";
 mostCurrent._textesoutienvocal = "Soutien inexistant de la reconnaissance de la voix";
@@ -1537,7 +1537,7 @@ return "";
 public static String  _twitter_click() throws Exception{
 anywheresoftware.b4a.phone.Phone.PhoneIntents _pi1 = null;
 _pi1 = new anywheresoftware.b4a.phone.Phone.PhoneIntents();
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_pi1.OpenBrowser("https://twitter.com/intent/follow?original_referer=http%3A%2F%2Fismaili.net%2Fhtml%2F&ref_src=twsrc%5Etfw&region=follow_link&screen_name=IsmailiHeritage&tw_p=followbutton")));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,_pi1.OpenBrowser("https://twitter.com/intent/follow?original_referer=http%3A%2F%2Fismaili.net%2Fhtml%2F&ref_src=twsrc%5Etfw&region=follow_link&screen_name=IsmailiHeritage&tw_p=followbutton"));
 return "";
 }
 /**
@@ -1569,7 +1569,7 @@ return;
 case 0:
 this.state = 1;
 // The 2.5 s wait happens before the result is used, whether recognition succeeded or failed.
-anywheresoftware.b4a.keywords.Common.Sleep(main.mostCurrent.activityBA,this,(int) (2500));
+anywheresoftware.b4a.keywords.Common.Sleep(main.mostCurrent.activityBA,this,2500);
 this.state = 8;
 return;
 
@@ -1588,9 +1588,9 @@ this.state = 3;
 case 3:
 this.state = 4;
 // Only the first recognition alternative is used.
-parent.mostCurrent._lavoix = BA.ObjectToString(_texts.Get((int) (0)));
-anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(_texts.Get((int) (0))),anywheresoftware.b4a.keywords.Common.True);
-parent.mostCurrent._edtrechtexte.setText(BA.ObjectToCharSequence(_texts.Get((int) (0))));
+parent.mostCurrent._lavoix = BA.ObjectToString(_texts.Get(0));
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(_texts.Get(0)),anywheresoftware.b4a.keywords.Common.True);
+parent.mostCurrent._edtrechtexte.setText(BA.ObjectToCharSequence(_texts.Get(0)));
 parent._tts1.Speak(parent.mostCurrent._edtrechtexte.getText(),anywheresoftware.b4a.keywords.Common.True);
  if (true) break;
 

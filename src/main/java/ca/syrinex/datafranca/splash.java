@@ -93,7 +93,7 @@ return "";
 }
 public static String _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("splash",mostCurrent.activityBA);
-mostCurrent._imglogo.setBitmap((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"petitlogo.png").getObject()));
+mostCurrent._imglogo.setBitmap(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"petitlogo.png").getObject());
 mostCurrent._lbltitre.setText(BA.ObjectToCharSequence("Les 101 mots de l'IA"));
 if ((main._languechoisie).equals("ENG")) {
 mostCurrent._lblapropos.setText(BA.ObjectToCharSequence("A glossary of 101 words of artificial intelligence, in French and English."));

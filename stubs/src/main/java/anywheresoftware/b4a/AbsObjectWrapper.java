@@ -4,8 +4,9 @@ package anywheresoftware.b4a;
 public class AbsObjectWrapper<T> {
 	private T object;
 
+	/** The wrapper, set to o: the wrapper's own type, so its caller needs no cast. */
 	@SuppressWarnings({"unchecked", "rawtypes"})
-	public static AbsObjectWrapper ConvertToWrapper(AbsObjectWrapper wrapper, Object o) {
+	public static <T extends AbsObjectWrapper> T ConvertToWrapper(T wrapper, Object o) {
 		wrapper.setObject(o);
 		return wrapper;
 	}
