@@ -472,7 +472,6 @@ mostCurrent._actoolbarlight1.setTitle(BA.ObjectToCharSequence(_title.Initialize(
 mostCurrent._toolbarhelper.Initialize(mostCurrent.activityBA);
 mostCurrent._toolbarhelper.setShowUpIndicator(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._actoolbarlight1.InitMenuListener();
-_obj1 = new anywheresoftware.b4j.object.JavaObject();
 _obj1 = anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4j.object.JavaObject(), mostCurrent._actoolbarlight1.getObject());
 _obj1.RunMethod("setPopupTheme",new Object[]{new anywheresoftware.b4a.object.XmlLayoutBuilder().GetResourceId("style","ToolbarMenu")});
 // Any value other than "FRA" gives the English interface.
@@ -664,7 +663,6 @@ return "";
 public static anywheresoftware.b4a.objects.B4XViewWrapper _createitem(anywheresoftware.b4a.objects.LabelWrapper _numero,anywheresoftware.b4a.objects.LabelWrapper _titre,anywheresoftware.b4a.objects.LabelWrapper _description,anywheresoftware.b4a.objects.WebViewWrapper _wv,anywheresoftware.b4a.objects.ButtonWrapper _btn) throws Exception{
 anywheresoftware.b4a.objects.B4XViewWrapper _p = null;
 String _texte2 = "";
-_p = new anywheresoftware.b4a.objects.B4XViewWrapper();
 _p = _xui.CreatePanel(processBA,"");
 _p.SetLayoutAnimated(0,0,0,anywheresoftware.b4a.keywords.Common.PerXToCurrent(100,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent(150));
 _p.LoadLayout("ItemLayout",mostCurrent.activityBA);
@@ -685,7 +683,6 @@ return _p;
 public static anywheresoftware.b4a.objects.B4XViewWrapper _createitem2(anywheresoftware.b4a.objects.LabelWrapper _numero,anywheresoftware.b4a.objects.LabelWrapper _titre,anywheresoftware.b4a.objects.LabelWrapper _description,anywheresoftware.b4a.objects.WebViewWrapper _wv,anywheresoftware.b4a.objects.ButtonWrapper _btn) throws Exception{
 anywheresoftware.b4a.objects.B4XViewWrapper _p = null;
 String _texte2 = "";
-_p = new anywheresoftware.b4a.objects.B4XViewWrapper();
 _p = _xui.CreatePanel(processBA,"");
 // This variant uses 450 dip instead of 150 and hides the view button.
 _p.SetLayoutAnimated(0,0,0,anywheresoftware.b4a.keywords.Common.PerXToCurrent(100,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent(450));
@@ -710,8 +707,6 @@ return _p;
  */
 public static String _enleverorder(String _requete) throws Exception{
 String[] _sa = null;
-_sa = new String[0];
-java.util.Arrays.fill(_sa,"");
 _sa = anywheresoftware.b4a.keywords.Common.Regex.Split("ORDER BY",_requete);
 return _sa[0];
 }
@@ -797,19 +792,15 @@ _infop.Initialize(anywheresoftware.b4a.keywords.Common.File.OpenInput(anywhereso
 _ligneinfop = _infop.ReadLine();
 while (_ligneinfop != null) {
 if ((_ligneinfop.contains("1requete "))) { 
-_larequete = _ligneinfop;
 _larequete = _ligneinfop.replace("1requete ","");
  };
 if ((_ligneinfop.contains("2chaineCherchee "))) { 
-_lachainecherchee = _ligneinfop;
 _lachainecherchee = _ligneinfop.replace("2chaineCherchee ","");
  };
 if ((_ligneinfop.contains("3chaineCherchee2 "))) { 
-_lachainecherchee2 = _ligneinfop;
 _lachainecherchee2 = _ligneinfop.replace("3chaineCherchee2 ","");
  };
 if ((_ligneinfop.contains("4provenance "))) { 
-_laprovenance = _ligneinfop;
 _laprovenance = _ligneinfop.replace("4provenance ","");
  };
 _ligneinfop = _infop.ReadLine();
@@ -840,7 +831,6 @@ anywheresoftware.b4a.objects.LabelWrapper _description = null;
 anywheresoftware.b4a.objects.ButtonWrapper _btn = null;
 anywheresoftware.b4a.objects.WebViewWrapper _wv = null;
 _listrowidevent = new anywheresoftware.b4a.objects.streams.File.TextWriterWrapper();
-_resul = new anywheresoftware.b4a.sql.SQL.ResultSetWrapper();
 // The file is overwritten (append False) on every query. It gets one rowid per line, in list
 // order.
 _listrowidevent.Initialize(anywheresoftware.b4a.keywords.Common.File.OpenOutput(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"listrowid.txt",anywheresoftware.b4a.keywords.Common.False).getObject());
@@ -860,14 +850,10 @@ _titre.Initialize(mostCurrent.activityBA,BA.ObjectToString(lstmot.getObject()));
 _btn.Initialize(mostCurrent.activityBA,BA.ObjectToString(lstmot.getObject()));
 _description.Initialize(mostCurrent.activityBA,BA.ObjectToString(lstmot.getObject()));
 _wv.Initialize(mostCurrent.activityBA,BA.ObjectToString(lstmot.getObject()));
-_resul.GetString("EntreePrincipaleFr");
 // This "(rowid)" format is what the view handlers parse back. Changing it breaks them.
 _numero.setText(BA.ObjectToCharSequence(("("+BA.NumberToString(_resul.GetInt("rowid"))+")")));
 _titre.setText(BA.ObjectToCharSequence(_resul.GetString("EntreePrincipaleFr")));
 _texte = _resul.GetString("EntreePrincipaleFr")+" "+_resul.GetString("DefinitionFr")+" "+_resul.GetString("EntreeSecondaireFr")+" "+_resul.GetString("ComplementsFr")+" "+_resul.GetString("EntreePrincipaleAng")+" "+_resul.GetString("EntreeSecondaireAng");
-_description.setText(BA.ObjectToCharSequence(_codehtml1+_texte+_codehtml2));
-_wv.LoadHtml(_codehtml1+_texte+_codehtml2);
-// After these two lines, both the label and the view hold the plain text without the body wrapper.
 _description.setText(BA.ObjectToCharSequence(_texte));
 _wv.LoadHtml(_texte);
 _btn.setText(BA.ObjectToCharSequence(""));
@@ -900,12 +886,10 @@ anywheresoftware.b4j.object.JavaObject _view = null;
 if (anywheresoftware.b4a.phone.Phone.getSdkVersion()>=android.os.Build.VERSION_CODES.LOLLIPOP) { 
 _jo = new anywheresoftware.b4j.object.JavaObject();
 _jo.InitializeContext(processBA);
-_window = new anywheresoftware.b4j.object.JavaObject();
 _window = _jo.RunMethodJO("getWindow",(Object[])(anywheresoftware.b4a.keywords.Common.Null));
 _window.RunMethod("addFlags",new Object[]{android.view.WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS});
 _window.RunMethod("clearFlags",new Object[]{android.view.WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS});
 _window.RunMethod("setStatusBarColor",new Object[]{_color});
-_view = new anywheresoftware.b4j.object.JavaObject();
 _view = _window.RunMethodJO("getDecorView",(Object[])(anywheresoftware.b4a.keywords.Common.Null));
 // OR keeps the visibility flags that are already set.
 _view.RunMethod("setSystemUiVisibility",new Object[]{anywheresoftware.b4a.keywords.Common.Bit.Or(android.view.View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR,(int)(BA.ObjectToNumber(_view.RunMethod("getSystemUiVisibility",(Object[])(anywheresoftware.b4a.keywords.Common.Null)))))});
@@ -924,10 +908,9 @@ return _texte;
 _mottrouve = "";
 if (_numero!=-1) { 
 _mottrouve = mostCurrent._sf._vvvv5(_texte,_numero+1,_chaine.length());};
-_leextrait = _texte.replace(_mottrouve,"<mark>"+_mottrouve+"</mark>");
 // When the match starts past index 99 (_numero > 99), the leading part comes from sf starting at
 // _numero-99, with length 100. Otherwise it is the text from index 0 up to the match.
-_leextrait = ((_numero+1-100)>0?mostCurrent._sf._vvvv5(_texte,_numero+1-100,100):_texte.substring(0,_numero))+"<mark>"+_mottrouve+"</mark>"+((_numero+100)<_texte.length()?mostCurrent._sf._vvvv5(_texte,_numero+_chaine.length()+1,100):mostCurrent._sf._vvvv5(_texte,_numero+_chaine.length()+1,100));
+_leextrait = ((_numero+1-100)>0?mostCurrent._sf._vvvv5(_texte,_numero+1-100,100):_texte.substring(0,_numero))+"<mark>"+_mottrouve+"</mark>"+mostCurrent._sf._vvvv5(_texte,_numero+_chaine.length()+1,100);
 return _codehtml1+_leextrait+_codehtml2;
 }
 public static String _traitechaine2_sauve(String _texte,String _chaine) throws Exception{
@@ -940,7 +923,6 @@ _numero = _texte.toLowerCase().indexOf(_chaine.toLowerCase());
 _mottrouve = "";
 if (_numero!=-1) { 
 _mottrouve = mostCurrent._sf._vvvv5(_texte,_numero+1,_chaine.length());};
-_leextrait = _texte.replace(_mottrouve,"<mark>"+_mottrouve+"</mark>");
 _leextrait = ((_numero+1-100)>0?mostCurrent._sf._vvvv5(_texte,_numero+1-100,100):_texte.substring(0,_numero+1))+"<mark>"+_mottrouve+"</mark>"+((_numero+100)<_texte.length()?mostCurrent._sf._vvvv5(_texte,_numero+_chaine.length()+1,100):mostCurrent._sf._vvvv5(_texte,_numero+_chaine.length(),100));
 return _codehtml1+_leextrait+_codehtml2;
 }

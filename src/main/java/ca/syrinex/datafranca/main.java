@@ -658,7 +658,6 @@ _texte = "dfpub4.html";
 _tmp = anywheresoftware.b4a.keywords.Common.File.GetText(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),_texte);
 _taillehtml = 14;
 _couleurtextejourhtml = "color:black;";
-_couleurbackjourhtml = "background-color:#C7E5F2;";
 _couleurbackjourhtml = "background-color:#FCFCFC;";
 _couleurtextenuithtml = "color:#e5fdff;";
 _couleurbacknuithtml = "background-color:#112836;";
@@ -683,17 +682,14 @@ anywheresoftware.b4a.objects.streams.File.TextReaderWrapper _tr1 = null;
 anywheresoftware.b4a.objects.collections.List _ltr = null;
 String _temp = "";
 _tr1 = new anywheresoftware.b4a.objects.streams.File.TextReaderWrapper();
-_ltr = new anywheresoftware.b4a.objects.collections.List();
 // With no saved search there is nothing to restore and the fields stay as they are.
 if (anywheresoftware.b4a.keywords.Common.Not(anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"infosrecherches.txt"))) { 
 if (true) return "";
  };
 _tr1.Initialize(anywheresoftware.b4a.keywords.Common.File.OpenInput(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"infosrecherches.txt").getObject());
 _tmp = "";
-_ltr.Initialize();
 // Each line starts with a digit telling which search field it restores.
 while (anywheresoftware.b4a.keywords.Common.True) {
-_temp = "";
 _temp = _tr1.ReadLine();
 if (_temp== null) { 
 if (true) break;};
@@ -706,7 +702,6 @@ if ((_sf._vvvv5(_temp,1,1)).equals("2") && _temp.length()>2) {
 mostCurrent._edtrechtexte2.setText(BA.ObjectToCharSequence(_sf._vvvv5(_temp,2,_temp.length()-1)));
  };
 if (_temp.contains("3AND")) { 
-mostCurrent._cband.setChecked(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._cband.setChecked(anywheresoftware.b4a.keywords.Common.True);
  };
 if (_temp.contains("4OR")) { 
@@ -766,7 +761,6 @@ public static String  _btnpreface_click() throws Exception{
 _tmp = anywheresoftware.b4a.keywords.Common.File.GetText(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"preface.html");
 _taillehtml = 14;
 _couleurtextejourhtml = "color:black;";
-_couleurbackjourhtml = "background-color:#C7E5F2;";
 _couleurbackjourhtml = "background-color:#FCFCFC;";
 _couleurtextenuithtml = "color:#e5fdff;";
 _couleurbacknuithtml = "background-color:#112836;";
@@ -991,10 +985,6 @@ String _col12 = "";
 String _col13 = "";
 int _i = 0;
 _parser = new anywheresoftware.b4a.objects.collections.JSONParser();
-_root = new anywheresoftware.b4a.objects.collections.Map();
-_resultats = new anywheresoftware.b4a.objects.collections.List();
-_article = new anywheresoftware.b4a.objects.collections.Map();
-_tmp = "";
 _tmp = "CREATE TABLE tbl101mots (NumeroID TEXT, EntreePrincipaleFr TEXT, DefinitionFr TEXT, EntreeSecondaireFr TEXT, ComplementsFr TEXT, EntreePrincipaleAng TEXT, ";
 _tmp = _tmp+"EntreeSecondaireAng TEXT, DefinitionAng TEXT, Source TEXT, Videos TEXT, Audios TEXT, Images TEXT, LienDF TEXT)";
 _requete = _tmp;
@@ -1238,13 +1228,11 @@ this.parent = parent;
 }
 main parent;
 anywheresoftware.b4a.sql.SQL.ResultSetWrapper _resultset1 = null;
-int _i = 0;
 String _boldhtml1 = "";
 String _boldhtml2 = "";
 String _centrehtml1 = "";
 String _centrehtml2 = "";
 int _nbtotal = 0;
-long _datedujour = 0L;
 String _s = "";
 int _rando = 0;
 int _zoom = 0;
@@ -1260,20 +1248,8 @@ return;
 
 case 0:
 this.state = 1;
-_resultset1 = new anywheresoftware.b4a.sql.SQL.ResultSetWrapper();
-parent._tmp = "";
-_i = 0;
-parent._codehtml1 = "";
-parent._codehtml2 = "";
-_boldhtml1 = "";
-_boldhtml2 = "";
-_centrehtml1 = "";
-_centrehtml2 = "";
-_nbtotal = 0;
 // The date format is process-wide, so this also affects every other module using DateTime.
 anywheresoftware.b4a.keywords.Common.DateTime.setDateFormat("yyyy-MM-dd");
-_datedujour = anywheresoftware.b4a.keywords.Common.DateTime.getNow();
-_s = "";
 _s = parent.mostCurrent._dateutils._getdayofweekname(parent.mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.DateTime.getNow())+" "+BA.NumberToString(anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfMonth(anywheresoftware.b4a.keywords.Common.DateTime.getNow()))+" "+parent.mostCurrent._dateutils._getmonthname(parent.mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.DateTime.getNow());
 _boldhtml1 = "<b>";
 _boldhtml2 = "</b>";
@@ -1378,7 +1354,6 @@ parent.mostCurrent._tmp = parent.mostCurrent._codehtml1;
 // from 1 without gaps, as they are in a table freshly filled by _createdatabase.
 _rando = anywheresoftware.b4a.keywords.Common.Rnd(1,_nbtotal+1);
 parent._requete = ("SELECT rowid, * FROM tbl101mots WHERE rowid = "+BA.NumberToString(_rando));
-_i = 1;
 _resultset1 = anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.ResultSetWrapper(), parent._sql1.ExecQuery(parent._requete));
 if (true) break;
 
@@ -1418,7 +1393,6 @@ parent.mostCurrent._leliensource = _resultset1.GetString("LienDF");
 case 28:
 this.state = 29;
 parent.mostCurrent._wvrecents.setZoomEnabled(anywheresoftware.b4a.keywords.Common.False);
-_zoom = 0;
 _zoom = 125;
 parent.mostCurrent._wvextra.Initialize(parent.mostCurrent._wvrecents.getObject());
 parent.mostCurrent._wvextra.GetSettings().SetTextZoom(_zoom);
@@ -1493,17 +1467,9 @@ _entreeangposition = 0;};
 return "";
 }
 public static String  _spnfr_itemclick(int _position,Object _value) throws Exception{
-anywheresoftware.b4a.agraham.richstring.RichStringBuilder.RichString _rs = null;
-anywheresoftware.b4a.objects.LabelWrapper _l = null;
-anywheresoftware.b4a.keywords.constants.TypefaceWrapper _tf = null;
 _entreefrcherchee = BA.ObjectToString(_value);
 _entreefrposition = _position;
 anywheresoftware.b4a.phone.Phone.HideKeyboard(mostCurrent._activity);
-_rs = new anywheresoftware.b4a.agraham.richstring.RichStringBuilder.RichString();
-_l = new anywheresoftware.b4a.objects.LabelWrapper();
-_tf = new anywheresoftware.b4a.keywords.constants.TypefaceWrapper();
-_l.Initialize(mostCurrent.activityBA,"Label1");
-_rs.Initialize(BA.ObjectToCharSequence(_l.getText()));
 // Position 0 holds the spinner's caption, not an entry.
 if (_position==0) { 
 _entreefrcherchee = "";

@@ -1,9 +1,0 @@
-// Stand-in for the B4A core runtime: Typeface.
-package anywheresoftware.b4a.keywords.constants;
-
-import android.graphics.Typeface;
-
-import anywheresoftware.b4a.AbsObjectWrapper;
-
-public class TypefaceWrapper extends AbsObjectWrapper<Typeface> {
-}
