@@ -1233,7 +1233,7 @@ String _boldhtml2 = "";
 String _centrehtml1 = "";
 String _centrehtml2 = "";
 int _nbtotal = 0;
-String _s = "";
+String _datedujour = "";
 int _rando = 0;
 int _zoom = 0;
 httpjob _j = null;
@@ -1250,7 +1250,7 @@ case 0:
 this.state = 1;
 // The date format is process-wide, so this also affects every other module using DateTime.
 anywheresoftware.b4a.keywords.Common.DateTime.setDateFormat("yyyy-MM-dd");
-_s = parent.mostCurrent._dateutils._getdayofweekname(parent.mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.DateTime.getNow())+" "+BA.NumberToString(anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfMonth(anywheresoftware.b4a.keywords.Common.DateTime.getNow()))+" "+parent.mostCurrent._dateutils._getmonthname(parent.mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.DateTime.getNow());
+_datedujour = parent.mostCurrent._dateutils._getdayofweekname(parent.mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.DateTime.getNow())+" "+BA.NumberToString(anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfMonth(anywheresoftware.b4a.keywords.Common.DateTime.getNow()))+" "+parent.mostCurrent._dateutils._getmonthname(parent.mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.DateTime.getNow());
 _boldhtml1 = "<b>";
 _boldhtml2 = "</b>";
 _centrehtml1 = "<center>";
@@ -1367,7 +1367,7 @@ if (true) break;
 
 case 23:
 this.state = 24;
-parent.mostCurrent._tmp = parent.mostCurrent._tmp+_boldhtml1+_centrehtml1+" "+parent.mostCurrent._textemotdujour+" - "+_s+_centrehtml2+_boldhtml2;
+parent.mostCurrent._tmp = parent.mostCurrent._tmp+_boldhtml1+_centrehtml1+" "+parent.mostCurrent._textemotdujour+" - "+_datedujour+_centrehtml2+_boldhtml2;
 parent.mostCurrent._tmp = parent.mostCurrent._tmp+_centrehtml1+"<h3 style="+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(34))+"background-color: #DADADA;color:#952724;"+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(34))+">"+_resultset1.GetString("EntreePrincipaleFr")+"</h3>"+_centrehtml2;
 if (true) break;
 
